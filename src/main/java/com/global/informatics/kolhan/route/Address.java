@@ -1,0 +1,7 @@
+package com.global.informatics.kolhan.route;
+
+/**
+ * An address that a Parser produces.
+ */
+public class Address {
+}

@@ -1,0 +1,7 @@
+package com.global.informatics.kolhan.route;
+
+/**
+ * A route that a Parser produces.
+ */
+public class Route {
+}

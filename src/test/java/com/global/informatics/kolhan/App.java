@@ -1,0 +1,413 @@
+package com.global.informatics.kolhan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import portal.PortalServer;
+
+/**
+ * Drives the app as its user does, under Robolectric standing for the device: starts the stand-in
+ * portal server and points the JVM's HTTP proxy at it, opens the launcher activity that the manifest
+ * names, follows every screen that a screen starts (intents for other apps are kept in {@link #external}),
+ * and types, selects and clicks on the views of the screen, or of the dialog, on top.
+ */
+public class App {
+
+    public final Application context = RuntimeEnvironment.getApplication();
+    public final PortalServer server;
+    public final List<Intent> external = new ArrayList<Intent>();
+    public ShadowActivity.IntentForResult forResult;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
+    private final Set<Intent> seen = Collections.newSetFromMap(new IdentityHashMap<Intent, Boolean>());
+
+    private App() throws Exception {
+        server = PortalServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    /** The app from its launcher, with the splash played through. */
+    public static App start() throws Exception {
+        App app = new App();
+        app.open(app.context.getPackageManager().getLaunchIntentForPackage(app.context.getPackageName()));
+        app.settle(15000);
+        return app;
+    }
+
+    /** A screen opened directly, as the host opens it. */
+    public static App open(Class<? extends Activity> screen) throws Exception {
+        App app = new App();
+        app.open(new Intent(app.context, screen));
+        app.settle(500);
+        return app;
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T top(Class<T> screen) {
+        if (!screen.isInstance(top())) {
+            throw new AssertionError("on " + name() + ", not " + screen.getSimpleName() + "\n" + screen());
+        }
+        return (T) top();
+    }
+
+    public String name() {
+        return top() == null ? "(no screen)" : top().getClass().getSimpleName();
+    }
+
+    private void open(Intent intent) {
+        Class<? extends Activity> screen;
+        try {
+            screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                close(stack.get(stack.size() - 1));
+            }
+        } else if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        stack.add(Robolectric.buildActivity(screen, intent).setup());
+    }
+
+    private void close(ActivityController<? extends Activity> c) {
+        boolean wasTop = c == stack.get(stack.size() - 1);
+        if (wasTop) {
+            c.pause().stop();
+        }
+        c.destroy();
+        stack.remove(c);
+        if (wasTop && !stack.isEmpty()) {
+            stack.get(stack.size() - 1).restart().resume();
+        }
+    }
+
+    /** Follows the screens started and finished since the last look. */
+    private void follow() {
+        Activity top = top();
+        if (top != null) {
+            ShadowActivity.IntentForResult r = shadowOf(top).getNextStartedActivityForResult();
+            if (r != null) {
+                seen.add(r.intent);
+                if (isOurs(r.intent)) {
+                    open(r.intent);
+                } else {
+                    forResult = r;
+                    external.add(r.intent);
+                }
+            }
+        }
+        Intent next;
+        while ((next = shadowOf(context).getNextStartedActivity()) != null) {
+            if (!seen.remove(next)) {
+                if (isOurs(next)) {
+                    open(next);
+                } else {
+                    external.add(next);
+                }
+            }
+        }
+        for (ActivityController<? extends Activity> c : new ArrayList<ActivityController<? extends Activity>>(stack)) {
+            if (c.get().isFinishing()) {
+                close(c);
+            }
+        }
+    }
+
+    private boolean isOurs(Intent i) {
+        return i.getComponent() != null && i.getComponent().getPackageName().equals(context.getPackageName());
+    }
+
+    /** Lets the app run for a while: the main looper (and its clock) and the server tasks. */
+    public App settle(long millis) {
+        return until(new Callable<Boolean>() {
+            public Boolean call() {
+                return false;
+            }
+        }, millis);
+    }
+
+    /** Runs the app until the condition holds, or fails after the time bound. */
+    public App until(Callable<Boolean> condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                follow();
+                if (condition.call()) {
+                    return this;
+                }
+                if (System.currentTimeMillis() > end) {
+                    break;
+                }
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return this;
+    }
+
+    /** Runs until the given screen is on top; fails when it does not come. */
+    public <T extends Activity> T await(final Class<T> screen) {
+        until(new Callable<Boolean>() {
+            public Boolean call() {
+                return screen.isInstance(top());
+            }
+        }, 10000);
+        return top(screen);
+    }
+
+    /** Runs until the text shows on the screen or its dialog; fails when it does not come. */
+    public App awaitText(final String text) {
+        until(new Callable<Boolean>() {
+            public Boolean call() {
+                return screen().contains(text);
+            }
+        }, 10000);
+        if (!screen().contains(text)) {
+            throw new AssertionError("\"" + text + "\" not on " + name() + "\n" + screen());
+        }
+        return this;
+    }
+
+    /** The dialog on top of the top screen, if one shows. */
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && owner(d.getContext()) == top()) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static Activity owner(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<View>();
+        Dialog d = dialog();
+        if (d != null) {
+            roots.add(d.getWindow().getDecorView());
+        }
+        roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    /** A view by its id name (the app's, else Android's) or by the text it shows. */
+    public View view(String idOrText) {
+        int id = context.getResources().getIdentifier(idOrText, "id", context.getPackageName());
+        if (id == 0) {
+            id = context.getResources().getIdentifier(idOrText, "id", "android");
+        }
+        for (View root : roots()) {
+            View v = id != 0 ? root.findViewById(id) : null;
+            if (v == null) {
+                v = withText(root, idOrText);
+            }
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no view " + idOrText + " on " + name() + "\n" + screen());
+    }
+
+    private static View withText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public App type(String id, String text) {
+        ((EditText) view(id)).setText(text);
+        return this;
+    }
+
+    /** Clicks the view, or the nearest clickable view that holds it. */
+    public App click(String idOrText) {
+        View v = view(idOrText);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return settle(300);
+    }
+
+    /** Chooses the spinner item with the given text. */
+    public App select(String id, String item) {
+        Spinner s = (Spinner) view(id);
+        for (int i = 0; i < s.getCount(); i++) {
+            if (String.valueOf(s.getItemAtPosition(i)).equals(item)) {
+                s.setSelection(i);
+                return settle(300);
+            }
+        }
+        throw new AssertionError("no item " + item + " in " + id + ": " + items(s));
+    }
+
+    public static List<String> items(AdapterView<?> list) {
+        List<String> items = new ArrayList<String>();
+        for (int i = 0; i < list.getCount(); i++) {
+            items.add(String.valueOf(list.getItemAtPosition(i)));
+        }
+        return items;
+    }
+
+    /** Taps a row of a list. */
+    public App row(String id, int position) {
+        AdapterView<?> list = (AdapterView<?>) view(id);
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position,
+                list.getItemIdAtPosition(position));
+        return settle(300);
+    }
+
+    /** Chooses an item of the screen's navigation drawer. */
+    public App drawer(String itemId) {
+        NavigationView nav = (NavigationView) find(top().getWindow().getDecorView(), NavigationView.class);
+        nav.getMenu().performIdentifierAction(context.getResources().getIdentifier(itemId, "id", context.getPackageName()), 0);
+        return settle(300);
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public App back() {
+        top().onBackPressed();
+        return settle(300);
+    }
+
+    /** Answers the last request that the screen sent to another app (the gallery, say). */
+    public App answer(int resultCode, Intent data) {
+        shadowOf(top()).receiveResult(forResult.intent, resultCode, data);
+        forResult = null;
+        return settle(300);
+    }
+
+    /** What the screen, and the dialog on it, show: a line a text, with the id name where there is one. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        for (View root : roots()) {
+            texts(root, sb);
+        }
+        return sb.toString();
+    }
+
+    private void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        String text = null;
+        if (v instanceof TextView) {
+            text = ((TextView) v).getText().toString();
+            if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) {
+                text = "(" + ((EditText) v).getHint() + ")";
+            }
+        } else if (v instanceof Spinner) {
+            text = String.valueOf(((Spinner) v).getSelectedItem());
+        }
+        if (text != null && !text.trim().isEmpty()) {
+            if (v.getId() > 0 && (v instanceof EditText || v instanceof Spinner)) {
+                try {
+                    text = "[" + context.getResources().getResourceEntryName(v.getId()) + "] " + text;
+                } catch (RuntimeException e) {
+                    // a view id made in code
+                }
+            }
+            sb.append(text.trim()).append('\n');
+        }
+        if (v instanceof ViewGroup && !(v instanceof Spinner)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** Draws the screen, with its dialog on it, into a PNG file. */
+    public void shot(String file) throws Exception {
+        View decor = top().getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        decor.draw(c);
+        Dialog d = dialog();
+        if (d != null) {
+            View dv = d.getWindow().getDecorView();
+            c.translate((decor.getWidth() - dv.getWidth()) / 2f, (decor.getHeight() - dv.getHeight()) / 2f);
+            dv.draw(c);
+        }
+        OutputStream out = new FileOutputStream(file);
+        b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+    }
+}

@@ -1,0 +1,56 @@
+package com.global.informatics.kolhan;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start, with Robolectric doing the host's part (README): the stand-in server, the launcher,
+ * then the steps of -Dsteps, separated by ';':
+ * type ID TEXT, select ID ITEM, click ID-OR-TEXT, row LIST-ID N, drawer ITEM-ID, back, wait MS.
+ * After each step it prints the screen's texts; at the end it draws the screen into -Dshot (start.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        App app = App.start();
+        System.out.println("== " + app.name() + " ==\n" + app.screen());
+        for (String step : System.getProperty("steps", "").split(";")) {
+            String[] w = step.trim().split("\\s+", 3);
+            if (w[0].isEmpty()) {
+                continue;
+            }
+            String cmd = w[0];
+            if (cmd.equals("type")) {
+                app.type(w[1], w.length > 2 ? w[2] : "");
+            } else if (cmd.equals("select")) {
+                app.select(w[1], w[2]);
+            } else if (cmd.equals("click")) {
+                app.click(step.trim().substring(6).trim());
+            } else if (cmd.equals("row")) {
+                app.row(w[1], Integer.parseInt(w[2]));
+            } else if (cmd.equals("drawer")) {
+                app.drawer(w[1]);
+            } else if (cmd.equals("back")) {
+                app.back();
+            } else if (cmd.equals("wait")) {
+                app.settle(Long.parseLong(w[1]));
+            } else {
+                throw new IllegalArgumentException("unknown step: " + step);
+            }
+            app.settle(1500);
+            System.out.println("== " + step.trim() + " -> " + app.name() + " ==\n" + app.screen());
+        }
+        for (android.content.Intent i : app.external) {
+            System.out.println("sent to another app: " + i + " " + i.getExtras());
+        }
+        String shot = System.getProperty("shot", "start.png");
+        app.shot(shot);
+        System.out.println("screen drawn to " + shot);
+        app.stop();
+    }
+}
