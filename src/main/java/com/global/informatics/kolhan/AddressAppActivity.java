@@ -169,7 +169,7 @@ public class AddressAppActivity extends AppCompatActivity {
 		
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        toolbar = (Toolbar) findViewById(R.id_2.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
 		Display display =   getWindowManager().getDefaultDisplay();
 		 Point size = new Point();
 		    display.getSize(size);
@@ -189,62 +189,62 @@ public class AddressAppActivity extends AppCompatActivity {
         }
 
 
-		send = (Button) findViewById(R.id_2.btn_signup);
+		send = (Button) findViewById(R.id.btn_signup);
 		// one comp addr
-		input_comp_add = (EditText) findViewById(R.id_2.input_comp_add);
+		input_comp_add = (EditText) findViewById(R.id.input_comp_add);
 		// one ps
-		input_ps = (EditText) findViewById(R.id_2.input_ps);
+		input_ps = (EditText) findViewById(R.id.input_ps);
 		// one post office
-		input_po = (EditText) findViewById(R.id_2.input_po);
+		input_po = (EditText) findViewById(R.id.input_po);
 		// one pin code
-		input_pincode = (EditText) findViewById(R.id_2.input_pincode);
+		input_pincode = (EditText) findViewById(R.id.input_pincode);
 
 		// two comp addr
-		input_comp_add_perm = (EditText) findViewById(R.id_2.input_comp_add_perm);
+		input_comp_add_perm = (EditText) findViewById(R.id.input_comp_add_perm);
 		// two ps
-		input_ps_perm = (EditText) findViewById(R.id_2.input_ps_perm);
+		input_ps_perm = (EditText) findViewById(R.id.input_ps_perm);
 		// two post office
-		input_po_perm = (EditText) findViewById(R.id_2.input_po_perm);
+		input_po_perm = (EditText) findViewById(R.id.input_po_perm);
 		// two pin code
-		input_pincode_perm = (EditText) findViewById(R.id_2.input_pincode_perm);
+		input_pincode_perm = (EditText) findViewById(R.id.input_pincode_perm);
 
-		presentState = (TextView) findViewById(R.id_2.presentState);
+		presentState = (TextView) findViewById(R.id.presentState);
 		presentState.setText("Present State *",BufferType.SPANNABLE);  
 		Spannable str = (Spannable) presentState.getText();  
 		int loc = ((presentState.getText()).toString()).indexOf("*");  
 		str.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 		
-		presentDistrict = (TextView) findViewById(R.id_2.presentDistrict);
+		presentDistrict = (TextView) findViewById(R.id.presentDistrict);
 		presentDistrict.setText("Present District *",BufferType.SPANNABLE);  
 		Spannable str1 = (Spannable) presentDistrict.getText();  
 		loc = ((presentDistrict.getText()).toString()).indexOf("*");  
 		str1.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 		
-		presentBlock = (TextView) findViewById(R.id_2.presentBlock);
+		presentBlock = (TextView) findViewById(R.id.presentBlock);
 		presentBlock.setText("Present Block *",BufferType.SPANNABLE);  
 		Spannable str2 = (Spannable) presentBlock.getText();  
 		loc = ((presentBlock.getText()).toString()).indexOf("*");  
 		str2.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 		
-		permState = (TextView) findViewById(R.id_2.permState);
+		permState = (TextView) findViewById(R.id.permState);
 		permState.setText("Permanent State *",BufferType.SPANNABLE);  
 		Spannable str3 = (Spannable) permState.getText();  
 		loc = ((permState.getText()).toString()).indexOf("*");  
 		str3.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 		
-		permDistrict = (TextView) findViewById(R.id_2.permDistrict);
+		permDistrict = (TextView) findViewById(R.id.permDistrict);
 		permDistrict.setText("Permanent District *",BufferType.SPANNABLE);  
 		Spannable str4 = (Spannable) permDistrict.getText();  
 		loc = ((permDistrict.getText()).toString()).indexOf("*");  
 		str4.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 		
-		permBlock = (TextView) findViewById(R.id_2.permBlock);
+		permBlock = (TextView) findViewById(R.id.permBlock);
 		permBlock.setText("Permanent Block *",BufferType.SPANNABLE);  
 		Spannable str5 = (Spannable) permBlock.getText();  
 		loc = ((permBlock.getText()).toString()).indexOf("*");  
 		str5.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-		isPermAddSameCorr = (CheckBox) findViewById(R.id_2.isPermAddSameCorr);
+		isPermAddSameCorr = (CheckBox) findViewById(R.id.isPermAddSameCorr);
 
 		
 		prgDialog = new ProgressDialog(this,R.style.AppCompatAlertDialogStyle);
@@ -259,7 +259,7 @@ public class AddressAppActivity extends AppCompatActivity {
 		SP = getSharedPreferences(filename, 0);
 		userid = SP.getString(KEY_USERNAME, "");
 
-		spinner1 = (Spinner) findViewById(R.id_2.spinner1);
+		spinner1 = (Spinner) findViewById(R.id.spinner1);
 		list1 = new ArrayList<String>();
 		list1.add("Select State");
 		dataAdapter1 = new ArrayAdapter<String>(this,
@@ -302,7 +302,7 @@ public class AddressAppActivity extends AppCompatActivity {
 			}
 		});
 		
-		spinner2 = (Spinner) findViewById(R.id_2.spinner2);
+		spinner2 = (Spinner) findViewById(R.id.spinner2);
 		list2 = new ArrayList<String>();
 		list2.add("Select District");
 		dataAdapter2 = new ArrayAdapter<String>(this,
@@ -345,7 +345,7 @@ public class AddressAppActivity extends AppCompatActivity {
 			}
 		});
 		
-		spinner3 = (Spinner) findViewById(R.id_2.spinner3);
+		spinner3 = (Spinner) findViewById(R.id.spinner3);
 		list3 = new ArrayList<String>();
 		list3.add("Select Block");
 		
@@ -371,7 +371,7 @@ public class AddressAppActivity extends AppCompatActivity {
 			}
 		});
 		
-		spinner4 = (Spinner) findViewById(R.id_2.spinner4);
+		spinner4 = (Spinner) findViewById(R.id.spinner4);
 		list4 = new ArrayList<String>();
 		list4.add("Select State");
 		dataAdapter4 = new ArrayAdapter<String>(this,
@@ -414,7 +414,7 @@ public class AddressAppActivity extends AppCompatActivity {
 		});
 		
 		
-		spinner5 = (Spinner) findViewById(R.id_2.spinner5);
+		spinner5 = (Spinner) findViewById(R.id.spinner5);
 		list5 = new ArrayList<String>();
 		list5.add("SELECT District");
 		
@@ -458,7 +458,7 @@ public class AddressAppActivity extends AppCompatActivity {
 			}
 		});
 		
-		spinner6 = (Spinner) findViewById(R.id_2.spinner6);
+		spinner6 = (Spinner) findViewById(R.id.spinner6);
 		list6 = new ArrayList<String>();
 		list6.add("Select Block");
 		
@@ -794,26 +794,26 @@ public class AddressAppActivity extends AppCompatActivity {
 			}
 			
 	public void initNavigationDrawer() {
-        NavigationView navigationView = (NavigationView) findViewById(R.id_2.navigation_view);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
                 int id = menuItem.getItemId();
                 switch (id) {
-                    case R.id_2.home:
+                    case R.id.home:
                         drawerLayout.closeDrawers();
                         break;
-                    case R.id_2.doc:
+                    case R.id.doc:
                  	Intent intentSignUP5 = new Intent(getApplicationContext(),UploadDocActivity.class);
     				
     				startActivity(intentSignUP5);
                          break;
-                    case R.id_2.settings:
+                    case R.id.settings:
                     	Intent intentSignUP4 = new Intent(getApplicationContext(),ChangePassword.class);
         				
         				startActivity(intentSignUP4);
                         break;
-                    case R.id_2.logout:
+                    case R.id.logout:
                 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AddressAppActivity.this);
                 		prefs.edit().clear().commit();
                 		Intent i = new Intent(AddressAppActivity.this, SimpleTabsActivity.class);
@@ -822,14 +822,14 @@ public class AddressAppActivity extends AppCompatActivity {
                 		
                         break;
 
-                    case R.id_2.news:
+                    case R.id.news:
                     	drawerLayout.closeDrawers();
                         Intent intentSignUP = new Intent(getApplicationContext(),AndroidMarqueeExample.class);
         				
         				startActivity(intentSignUP);
                         break;
                         
-                    case R.id_2.announcement:
+                    case R.id.announcement:
 
                     	drawerLayout.closeDrawers();
                         Intent intentSignUP1 = new Intent(getApplicationContext(),AndroidMarqueeExampleAnn.class);
@@ -837,7 +837,7 @@ public class AddressAppActivity extends AppCompatActivity {
         				startActivity(intentSignUP1);
                         break;
                         
-                    case R.id_2.feedback:
+                    case R.id.feedback:
 
                     	drawerLayout.closeDrawers();
                         Intent intentSignUP2 = new Intent(getApplicationContext(),FeedBackActivity.class);
@@ -852,7 +852,7 @@ public class AddressAppActivity extends AppCompatActivity {
         navigationView.inflateHeaderView(R.layout.nav_header); // load header layout
 
 
-        drawerLayout = (DrawerLayout) findViewById(R.id_2.drawer);
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
             @Override
             public void onDrawerClosed(View v) {
@@ -878,8 +878,8 @@ public class AddressAppActivity extends AppCompatActivity {
 	 // show a default date (fifteen years back) on the text view and the DatePicker
     public void setCurrentDateOnView() {
  
-        textview1 = (TextView) findViewById(R.id_2.textView1);
-        picker = (DatePicker) findViewById(R.id_2.datePicker1);
+        textview1 = (TextView) findViewById(R.id.textView1);
+        picker = (DatePicker) findViewById(R.id.datePicker1);
  
         final Calendar c = Calendar.getInstance();
         year  = c.get(Calendar.YEAR)-15;
@@ -898,8 +898,8 @@ public class AddressAppActivity extends AppCompatActivity {
     }
     public void setFetchedDateOnView() {
     	 
-        textview1 = (TextView) findViewById(R.id_2.textView1);
-        picker = (DatePicker) findViewById(R.id_2.datePicker1);
+        textview1 = (TextView) findViewById(R.id.textView1);
+        picker = (DatePicker) findViewById(R.id.datePicker1);
          if(!dateofbirth.equals("")){
         String[] date1 = dateofbirth.split("/");
         year  =  Integer.parseInt(date1[2]);
@@ -923,7 +923,7 @@ public class AddressAppActivity extends AppCompatActivity {
  
     public void addListenerOnButton() {
  
-        displayDate = (Button) findViewById(R.id_2.button1);
+        displayDate = (Button) findViewById(R.id.button1);
  
         displayDate.setOnClickListener(new OnClickListener() {
  
@@ -991,11 +991,11 @@ return s + s1+ picker.getYear();
 		dialog.setContentView(R.layout.popup);
         dialog.setTitle(text);
         dialog.setCancelable(false);
-        editTextPopupName=(TextView) dialog.findViewById(R.id_2.editTextPasswordToLogin);
+        editTextPopupName=(TextView) dialog.findViewById(R.id.editTextPasswordToLogin);
         editTextPopupName.setText(text);
         editTextPopupName.setSingleLine(false);
         
-		btnSignIn=(Button) dialog.findViewById(R.id_2.sign_in_button);
+		btnSignIn=(Button) dialog.findViewById(R.id.sign_in_button);
 		// dismiss, then move on or focus the field the status points at
 		 btnSignIn.setOnClickListener(new OnClickListener() {
 		@Override

@@ -1044,7 +1044,7 @@ public class AdmDiscDetailsAppActivity extends AppCompatActivity {
 								subNameinxiionly = spinner8.getSelectedItem().toString();		
 							}
 				
-							Intent intentSignUP = new Intent(getApplicationContext(),AdmDiscDetailsAppPreviewActivity.class);
+							Intent intentSignUP = new Intent(getApplicationContext(),AdmDisciplineDetailsAppPreviewActivity.class);
 							intentSignUP.putExtra("coursetype", coursetype);
 							intentSignUP.putExtra("disc_name", disc_name);
 							intentSignUP.putExtra("honoursname", honoursname);

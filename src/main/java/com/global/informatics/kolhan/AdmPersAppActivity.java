@@ -171,7 +171,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_adm_personal);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        toolbar = (Toolbar) findViewById(R.id_2.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         Display display = getWindowManager().getDefaultDisplay();
 
         Point size = new Point();
@@ -188,132 +188,132 @@ public class AdmPersAppActivity extends AppCompatActivity {
             toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
         }
 
-        send = (Button) findViewById(R.id_2.btn_signup);
+        send = (Button) findViewById(R.id.btn_signup);
 
-        editTextFullName = (EditText) findViewById(R.id_2.input_name);
-        editTextFatherName = (EditText) findViewById(R.id_2.input_fathername);
-        editTextMotherName = (EditText) findViewById(R.id_2.input_mothername);
-        input_id_physicallyhand = (EditText) findViewById(R.id_2.input_id_physicallyhand);
-        input_id_identification_marks = (EditText) findViewById(R.id_2.input_id_identification_marks);
-        input_id_staff_name = (EditText) findViewById(R.id_2.input_id_staff_name);
-        input_id_college_name = (EditText) findViewById(R.id_2.input_id_college_name);
-        input_id_staff_post = (EditText) findViewById(R.id_2.input_id_staff_post);
-        input_id_card_no = (EditText) findViewById(R.id_2.input_id_card_no);
-        input_other_religion = (EditText) findViewById(R.id_2.input_other_religion);
-        input_id_aadhar_no = (EditText) findViewById(R.id_2.input_id_aadhar_no);
+        editTextFullName = (EditText) findViewById(R.id.input_name);
+        editTextFatherName = (EditText) findViewById(R.id.input_fathername);
+        editTextMotherName = (EditText) findViewById(R.id.input_mothername);
+        input_id_physicallyhand = (EditText) findViewById(R.id.input_id_physicallyhand);
+        input_id_identification_marks = (EditText) findViewById(R.id.input_id_identification_marks);
+        input_id_staff_name = (EditText) findViewById(R.id.input_id_staff_name);
+        input_id_college_name = (EditText) findViewById(R.id.input_id_college_name);
+        input_id_staff_post = (EditText) findViewById(R.id.input_id_staff_post);
+        input_id_card_no = (EditText) findViewById(R.id.input_id_card_no);
+        input_other_religion = (EditText) findViewById(R.id.input_other_religion);
+        input_id_aadhar_no = (EditText) findViewById(R.id.input_id_aadhar_no);
 
-        uploader_area1 = (LinearLayout) findViewById(R.id_2.uploader_area1);
-        uploader_area2 = (LinearLayout) findViewById(R.id_2.uploader_area2);
-        uploader_area3 = (LinearLayout) findViewById(R.id_2.uploader_area3);
-        uploader_area4 = (LinearLayout) findViewById(R.id_2.uploader_area4);
-        uploader_area5 = (LinearLayout) findViewById(R.id_2.uploader_area5);
-        uploader_area6 = (LinearLayout) findViewById(R.id_2.uploader_area6);
-        uploader_area8 = (LinearLayout) findViewById(R.id_2.uploader_area8);
+        uploader_area1 = (LinearLayout) findViewById(R.id.uploader_area1);
+        uploader_area2 = (LinearLayout) findViewById(R.id.uploader_area2);
+        uploader_area3 = (LinearLayout) findViewById(R.id.uploader_area3);
+        uploader_area4 = (LinearLayout) findViewById(R.id.uploader_area4);
+        uploader_area5 = (LinearLayout) findViewById(R.id.uploader_area5);
+        uploader_area6 = (LinearLayout) findViewById(R.id.uploader_area6);
+        uploader_area8 = (LinearLayout) findViewById(R.id.uploader_area8);
 
-        select_button1 = (TextView) findViewById(R.id_2.button_selectpic1);
-        select_button2 = (TextView) findViewById(R.id_2.button_selectpic2);
-        select_button3 = (TextView) findViewById(R.id_2.button_selectpic3);
-        select_button4 = (TextView) findViewById(R.id_2.button_selectpic4);
-        select_button5 = (TextView) findViewById(R.id_2.button_selectpic5);
-        select_button6 = (TextView) findViewById(R.id_2.button_selectpic6);
-        select_button8 = (TextView) findViewById(R.id_2.button_selectpic8);
+        select_button1 = (TextView) findViewById(R.id.button_selectpic1);
+        select_button2 = (TextView) findViewById(R.id.button_selectpic2);
+        select_button3 = (TextView) findViewById(R.id.button_selectpic3);
+        select_button4 = (TextView) findViewById(R.id.button_selectpic4);
+        select_button5 = (TextView) findViewById(R.id.button_selectpic5);
+        select_button6 = (TextView) findViewById(R.id.button_selectpic6);
+        select_button8 = (TextView) findViewById(R.id.button_selectpic8);
 
-        imageview1 = (ImageView) findViewById(R.id_2.imageview1);
-        imageview2 = (ImageView) findViewById(R.id_2.imageview2);
-        imageview3 = (ImageView) findViewById(R.id_2.imageview3);
-        imageview4 = (ImageView) findViewById(R.id_2.imageview4);
-        imageview5 = (ImageView) findViewById(R.id_2.imageview5);
-        imageview6 = (ImageView) findViewById(R.id_2.imageview6);
-        imageview8 = (ImageView) findViewById(R.id_2.imageview8);
+        imageview1 = (ImageView) findViewById(R.id.imageview1);
+        imageview2 = (ImageView) findViewById(R.id.imageview2);
+        imageview3 = (ImageView) findViewById(R.id.imageview3);
+        imageview4 = (ImageView) findViewById(R.id.imageview4);
+        imageview5 = (ImageView) findViewById(R.id.imageview5);
+        imageview6 = (ImageView) findViewById(R.id.imageview6);
+        imageview8 = (ImageView) findViewById(R.id.imageview8);
 
-        dateOfBirth = (TextView) findViewById(R.id_2.dateOfBirth);
+        dateOfBirth = (TextView) findViewById(R.id.dateOfBirth);
 
         dateOfBirth.setText("Date Of Birth " + "*", TextView.BufferType.SPANNABLE);
         Spannable dateOfBirthSpan = (Spannable) dateOfBirth.getText();
         int loc = dateOfBirth.getText().toString().indexOf("*");
         dateOfBirthSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        sex = (TextView) findViewById(R.id_2.sex);
+        sex = (TextView) findViewById(R.id.sex);
         sex.setText("Sex " + "*", TextView.BufferType.SPANNABLE);
         Spannable sexSpan = (Spannable) sex.getText();
         loc = sex.getText().toString().indexOf("*");
         sexSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        castCategory = (TextView) findViewById(R.id_2.castCategory);
+        castCategory = (TextView) findViewById(R.id.castCategory);
         castCategory.setText("Caste Category " + "*", TextView.BufferType.SPANNABLE);
         Spannable castCategorySpan = (Spannable) castCategory.getText();
         loc = castCategory.getText().toString().indexOf("*");
         castCategorySpan.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        maritalStatus = (TextView) findViewById(R.id_2.maritalStatus);
+        maritalStatus = (TextView) findViewById(R.id.maritalStatus);
         maritalStatus.setText("Marital Status " + "*", TextView.BufferType.SPANNABLE);
         Spannable maritalStatusSpan = (Spannable) maritalStatus.getText();
         loc = maritalStatus.getText().toString().indexOf("*");
         maritalStatusSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        religion = (TextView) findViewById(R.id_2.religion);
+        religion = (TextView) findViewById(R.id.religion);
         religion.setText("Religion " + "*", TextView.BufferType.SPANNABLE);
         Spannable religionSpan = (Spannable) religion.getText();
         loc = religion.getText().toString().indexOf("*");
         religionSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        bloodGroup = (TextView) findViewById(R.id_2.bloodGroup);
+        bloodGroup = (TextView) findViewById(R.id.bloodGroup);
         bloodGroup.setText("Blood Group " + "*", TextView.BufferType.SPANNABLE);
         Spannable bloodGroupSpan = (Spannable) bloodGroup.getText();
         loc = bloodGroup.getText().toString().indexOf("*");
         bloodGroupSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        idCardType = (TextView) findViewById(R.id_2.idCardType);
+        idCardType = (TextView) findViewById(R.id.idCardType);
         idCardType.setText("Id Card Type " + "*", TextView.BufferType.SPANNABLE);
         Spannable idCardTypeSpan = (Spannable) idCardType.getText();
         loc = idCardType.getText().toString().indexOf("*");
         idCardTypeSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        physicallyhand = (TextView) findViewById(R.id_2.physicallyhand);
+        physicallyhand = (TextView) findViewById(R.id.physicallyhand);
         physicallyhand.setText("Physically Handicapped " + "*", TextView.BufferType.SPANNABLE);
         Spannable physicallyHandSpan = (Spannable) physicallyhand.getText();
         loc = physicallyhand.getText().toString().indexOf("*");
         physicallyHandSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        staffWard = (TextView) findViewById(R.id_2.staffWard);
+        staffWard = (TextView) findViewById(R.id.staffWard);
         staffWard.setText("Are you ward of the teaching/non-teaching Staff of University/College ? " + "*", TextView.BufferType.SPANNABLE);
         Spannable staffWardSpan = (Spannable) staffWard.getText();
         loc = staffWard.getText().toString().indexOf("*");
         staffWardSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        staffRelation = (TextView) findViewById(R.id_2.staffRelation);
+        staffRelation = (TextView) findViewById(R.id.staffRelation);
         staffRelation.setText("Select Relation with Staff " + "*", TextView.BufferType.SPANNABLE);
         Spannable staffRelationSpan = (Spannable) staffRelation.getText();
         loc = staffRelation.getText().toString().indexOf("*");
         staffRelationSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        exServiceman = (TextView) findViewById(R.id_2.exServiceman);
+        exServiceman = (TextView) findViewById(R.id.exServiceman);
         exServiceman.setText("Are you dependent of Ex-Serviceman ? " + "*", TextView.BufferType.SPANNABLE);
         Spannable exServicemanSpan = (Spannable) exServiceman.getText();
         loc = exServiceman.getText().toString().indexOf("*");
         exServicemanSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        nCCCadet = (TextView) findViewById(R.id_2.nCCCadet);
+        nCCCadet = (TextView) findViewById(R.id.nCCCadet);
         nCCCadet.setText("Are you NCC Cadet ? " + "*", TextView.BufferType.SPANNABLE);
         Spannable nccCadetSpan = (Spannable) nCCCadet.getText();
         loc = nCCCadet.getText().toString().indexOf("*");
         nccCadetSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        nsSCadet = (TextView) findViewById(R.id_2.nsSCadet);
+        nsSCadet = (TextView) findViewById(R.id.nsSCadet);
         nsSCadet.setText("Are you N.S.S. Cadet ? " + "*", TextView.BufferType.SPANNABLE);
         Spannable nssCadetSpan = (Spannable) nsSCadet.getText();
         loc = nsSCadet.getText().toString().indexOf("*");
         nssCadetSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        extraActivity = (TextView) findViewById(R.id_2.extraActivity);
+        extraActivity = (TextView) findViewById(R.id.extraActivity);
         extraActivity.setText("Any Extra Curricular Activity " + "*", TextView.BufferType.SPANNABLE);
         Spannable extraActivitySpan = (Spannable) extraActivity.getText();
         loc = extraActivity.getText().toString().indexOf("*");
         extraActivitySpan.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), loc, loc + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        textview1 = (TextView) findViewById(R.id_2.textView1);
-        picker = (DatePicker) findViewById(R.id_2.datePicker1);
-        displayDate = (Button) findViewById(R.id_2.button1);
+        textview1 = (TextView) findViewById(R.id.textView1);
+        picker = (DatePicker) findViewById(R.id.datePicker1);
+        displayDate = (Button) findViewById(R.id.button1);
 
         setCurrentDateOnView();
         addListenerOnButton();
@@ -352,7 +352,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
 
         setFetchedDateOnView();
 
-        spinner = (Spinner) findViewById(R.id_2.spinner);
+        spinner = (Spinner) findViewById(R.id.spinner);
         List<String> list = new ArrayList<String>();
         list.add("Select Gender");
         list.add("Male");
@@ -389,7 +389,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
             spinner.setSelection(0);
         }
 
-        spinner1 = (Spinner) findViewById(R.id_2.spinner1);
+        spinner1 = (Spinner) findViewById(R.id.spinner1);
         List<String> list1 = new ArrayList<String>();
         list1.add("Select Caste Category");
         list1.add("General");
@@ -434,7 +434,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
         });
         spinner1.setSelection(castcatg);
 
-        spinner2 = (Spinner) findViewById(R.id_2.spinner2);
+        spinner2 = (Spinner) findViewById(R.id.spinner2);
         List<String> list2 = new ArrayList<String>();
         list2.add("Select Marital Status");
         list2.add("Un-Married");
@@ -465,7 +465,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
             }
         });
 
-        spinner3 = (Spinner) findViewById(R.id_2.spinner3);
+        spinner3 = (Spinner) findViewById(R.id.spinner3);
         list3 = new ArrayList<String>();
         list3.add("Select Religion");
         list3.add("HINDU");
@@ -524,7 +524,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
 
         input_other_religion.setVisibility(View.GONE);
 
-        spinner4 = (Spinner) findViewById(R.id_2.spinner4);
+        spinner4 = (Spinner) findViewById(R.id.spinner4);
         List<String> list4 = new ArrayList<String>();
         list4.add("BLOOD GROUP");
         list4.add("A+");
@@ -561,7 +561,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
             }
         });
 
-        spinner5 = (Spinner) findViewById(R.id_2.spinner5);
+        spinner5 = (Spinner) findViewById(R.id.spinner5);
         list5 = new ArrayList<String>();
         list5.add("SELECT IDENTITY PROOF NAME");
         list5.add("VOTER ID");
@@ -620,7 +620,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
             }
         });
 
-        spinner6 = (Spinner) findViewById(R.id_2.spinner6);
+        spinner6 = (Spinner) findViewById(R.id.spinner6);
         list6 = new ArrayList<String>();
         list6.add("Physically Handicapped Status");
         list6.add("No");
@@ -669,7 +669,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
             }
         });
 
-        spinner7 = (Spinner) findViewById(R.id_2.spinner7);
+        spinner7 = (Spinner) findViewById(R.id.spinner7);
         list7 = new ArrayList<String>();
         list7.add("Ward of the teaching/non-teaching");
         list7.add("Yes");
@@ -730,7 +730,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
             }
         });
 
-        spinner8 = (Spinner) findViewById(R.id_2.spinner8);
+        spinner8 = (Spinner) findViewById(R.id.spinner8);
         List<String> list8 = new ArrayList<String>();
         list8.add("Select Relation with Staff");
         list8.add("Own Son");
@@ -766,7 +766,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
         input_id_college_name.setVisibility(View.GONE);
         input_id_staff_post.setVisibility(View.GONE);
 
-        spinner9 = (Spinner) findViewById(R.id_2.spinner9);
+        spinner9 = (Spinner) findViewById(R.id.spinner9);
         List<String> list9 = new ArrayList<String>();
         list9.add("Dependent of Ex-Serviceman");
         list9.add("Yes");
@@ -791,7 +791,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
             }
         });
 
-        spinner10 = (Spinner) findViewById(R.id_2.spinner10);
+        spinner10 = (Spinner) findViewById(R.id.spinner10);
         list10 = new ArrayList<String>();
         list10.add("NCC Cadet");
         list10.add("NO");
@@ -846,7 +846,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
             }
         });
 
-        spinner11 = (Spinner) findViewById(R.id_2.spinner11);
+        spinner11 = (Spinner) findViewById(R.id.spinner11);
         list11 = new ArrayList<String>();
         list11.add("SELECT N.S.S. ACTIVITY");
         list11.add("NO");
@@ -901,7 +901,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
             }
         });
 
-        spinner12 = (Spinner) findViewById(R.id_2.spinner12);
+        spinner12 = (Spinner) findViewById(R.id.spinner12);
         list12 = new ArrayList<String>();
         list12.add("Sports Activities");
         list12.add("NO");
@@ -1329,7 +1329,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
     }
 
     public void initNavigationDrawer() {
-        NavigationView navigationView = (NavigationView) findViewById(R.id_2.navigation_view);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
 
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
@@ -1338,21 +1338,21 @@ public class AdmPersAppActivity extends AppCompatActivity {
                 int id = menuItem.getItemId();
 
                 switch (id) {
-                    case R.id_2.home:
+                    case R.id.home:
                         drawerLayout.closeDrawers();
                         break;
 
-                    case R.id_2.doc:
+                    case R.id.doc:
                         Intent intentSignUP5 = new Intent(getApplicationContext(), UploadDocActivity.class);
                         startActivity(intentSignUP5);
                         break;
 
-                    case R.id_2.settings:
+                    case R.id.settings:
                         Intent intentSignUP4 = new Intent(getApplicationContext(), ChangePassword.class);
                         startActivity(intentSignUP4);
                         break;
 
-                    case R.id_2.logout:
+                    case R.id.logout:
 
                         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AdmPersAppActivity.this);
                         prefs.edit().clear().commit();
@@ -1362,19 +1362,19 @@ public class AdmPersAppActivity extends AppCompatActivity {
                         startActivity(i);
                         break;
 
-                    case R.id_2.news:
+                    case R.id.news:
                         drawerLayout.closeDrawers();
                         Intent intentSignUP = new Intent(getApplicationContext(), AndroidMarqueeExample.class);
                         startActivity(intentSignUP);
                         break;
 
-                    case R.id_2.announcement:
+                    case R.id.announcement:
                         drawerLayout.closeDrawers();
                         Intent intentSignUP1 = new Intent(getApplicationContext(), AndroidMarqueeExampleAnn.class);
                         startActivity(intentSignUP1);
                         break;
 
-                    case R.id_2.feedback:
+                    case R.id.feedback:
                         drawerLayout.closeDrawers();
                         Intent intentSignUP2 = new Intent(getApplicationContext(), FeedBackActivity.class);
                         startActivity(intentSignUP2);
@@ -1386,7 +1386,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
 
         navigationView.inflateHeaderView(R.layout.nav_header);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id_2.drawer);
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
 
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(AdmPersAppActivity.this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
 
@@ -1421,8 +1421,8 @@ public class AdmPersAppActivity extends AppCompatActivity {
     @SuppressWarnings("deprecation")
     public void setCurrentDateOnView() {
 
-        textview1 = (TextView) findViewById(R.id_2.textView1);
-        picker = (DatePicker) findViewById(R.id_2.datePicker1);
+        textview1 = (TextView) findViewById(R.id.textView1);
+        picker = (DatePicker) findViewById(R.id.datePicker1);
 
         final Calendar c = Calendar.getInstance();
         year = c.get(Calendar.YEAR) - 15;
@@ -1440,8 +1440,8 @@ public class AdmPersAppActivity extends AppCompatActivity {
 
     public void setFetchedDateOnView() {
 
-        textview1 = (TextView) findViewById(R.id_2.textView1);
-        picker = (DatePicker) findViewById(R.id_2.datePicker1);
+        textview1 = (TextView) findViewById(R.id.textView1);
+        picker = (DatePicker) findViewById(R.id.datePicker1);
 
         if (dateofbirth.equals("")) {
             setCurrentDateOnView();
@@ -1464,7 +1464,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
 
     public void addListenerOnButton() {
 
-        displayDate = (Button) findViewById(R.id_2.button1);
+        displayDate = (Button) findViewById(R.id.button1);
 
         displayDate.setOnClickListener(new View.OnClickListener() {
 
@@ -1523,11 +1523,11 @@ public class AdmPersAppActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.popup);
         dialog.setTitle(message);
         dialog.setCancelable(false);
-        TextView editTextPopupName = (TextView) dialog.findViewById(R.id_2.editTextPasswordToLogin);
+        TextView editTextPopupName = (TextView) dialog.findViewById(R.id.editTextPasswordToLogin);
         editTextPopupName.setText(message);
         editTextPopupName.setSingleLine(false);
 
-        Button btnSignIn = (Button) dialog.findViewById(R.id_2.sign_in_button);
+        Button btnSignIn = (Button) dialog.findViewById(R.id.sign_in_button);
 
         btnSignIn.setOnClickListener(new View.OnClickListener() {
 
@@ -1818,19 +1818,19 @@ public class AdmPersAppActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             if (doc_type == 1) {
-                findViewById(R.id_2.loadingPanel1).setVisibility(View.VISIBLE);
+                findViewById(R.id.loadingPanel1).setVisibility(View.VISIBLE);
             } else if (doc_type == 2) {
-                findViewById(R.id_2.loadingPanel2).setVisibility(View.VISIBLE);
+                findViewById(R.id.loadingPanel2).setVisibility(View.VISIBLE);
             } else if (doc_type == 3) {
-                findViewById(R.id_2.loadingPanel3).setVisibility(View.VISIBLE);
+                findViewById(R.id.loadingPanel3).setVisibility(View.VISIBLE);
             } else if (doc_type == 4) {
-                findViewById(R.id_2.loadingPanel4).setVisibility(View.VISIBLE);
+                findViewById(R.id.loadingPanel4).setVisibility(View.VISIBLE);
             } else if (doc_type == 5) {
-                findViewById(R.id_2.loadingPanel5).setVisibility(View.VISIBLE);
+                findViewById(R.id.loadingPanel5).setVisibility(View.VISIBLE);
             } else if (doc_type == 6) {
-                findViewById(R.id_2.loadingPanel6).setVisibility(View.VISIBLE);
+                findViewById(R.id.loadingPanel6).setVisibility(View.VISIBLE);
             } else if (doc_type == 8) {
-                findViewById(R.id_2.loadingPanel8).setVisibility(View.VISIBLE);
+                findViewById(R.id.loadingPanel8).setVisibility(View.VISIBLE);
             }
 
             sourceFile = new File(imagepath);
@@ -1964,13 +1964,13 @@ public class AdmPersAppActivity extends AppCompatActivity {
                 imgstatus8 = 0;
             }
 
-            findViewById(R.id_2.loadingPanel1).setVisibility(View.GONE);
-            findViewById(R.id_2.loadingPanel2).setVisibility(View.GONE);
-            findViewById(R.id_2.loadingPanel3).setVisibility(View.GONE);
-            findViewById(R.id_2.loadingPanel4).setVisibility(View.GONE);
-            findViewById(R.id_2.loadingPanel5).setVisibility(View.GONE);
-            findViewById(R.id_2.loadingPanel6).setVisibility(View.GONE);
-            findViewById(R.id_2.loadingPanel8).setVisibility(View.GONE);
+            findViewById(R.id.loadingPanel1).setVisibility(View.GONE);
+            findViewById(R.id.loadingPanel2).setVisibility(View.GONE);
+            findViewById(R.id.loadingPanel3).setVisibility(View.GONE);
+            findViewById(R.id.loadingPanel4).setVisibility(View.GONE);
+            findViewById(R.id.loadingPanel5).setVisibility(View.GONE);
+            findViewById(R.id.loadingPanel6).setVisibility(View.GONE);
+            findViewById(R.id.loadingPanel8).setVisibility(View.GONE);
             super.onPostExecute(result);
         }
     }

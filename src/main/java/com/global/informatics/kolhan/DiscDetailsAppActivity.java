@@ -163,7 +163,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
 
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        toolbar = (Toolbar) findViewById(R.id_2.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
@@ -180,59 +180,59 @@ public class DiscDetailsAppActivity extends AppCompatActivity
             toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
         }
 
-        btn_update = (Button) findViewById(R.id_2.btn_update);
-        btn_back = (Button) findViewById(R.id_2.btn_back);
+        btn_update = (Button) findViewById(R.id.btn_update);
+        btn_back = (Button) findViewById(R.id.btn_back);
 
-        courseType=(TextView) findViewById(R.id_2.courseType);
+        courseType=(TextView) findViewById(R.id.courseType);
         courseType.setText("Course Type *", TextView.BufferType.SPANNABLE);
         Spannable str = (Spannable) courseType.getText();
         int i = courseType.getText().toString().indexOf("*");
         str.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i, i + 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        disciplineType=(TextView) findViewById(R.id_2.disciplineType);
+        disciplineType=(TextView) findViewById(R.id.disciplineType);
         disciplineType.setText("Discipline Type *", TextView.BufferType.SPANNABLE);
         Spannable str1 = (Spannable) disciplineType.getText();
         i = disciplineType.getText().toString().indexOf("*");
         str1.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i, i + 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        subjectNameinxii=(TextView) findViewById(R.id_2.subjectNameinxii);
+        subjectNameinxii=(TextView) findViewById(R.id.subjectNameinxii);
         subjectNameinxii.setText("Subject Name in XII/10+2 System *", TextView.BufferType.SPANNABLE);
         Spannable str2 = (Spannable) subjectNameinxii.getText();
         i = subjectNameinxii.getText().toString().indexOf("*");
         str2.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i, i + 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        honoursName=(TextView) findViewById(R.id_2.honoursSubjectName);
+        honoursName=(TextView) findViewById(R.id.honoursSubjectName);
         honoursName.setText("Subsidiary Course A *", TextView.BufferType.SPANNABLE);
         Spannable str3 = (Spannable) honoursName.getText();
         i = honoursName.getText().toString().indexOf("*");
         str3.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i, i + 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        college_Name=(TextView) findViewById(R.id_2.collegeName);
+        college_Name=(TextView) findViewById(R.id.collegeName);
         college_Name.setText("College Name *", TextView.BufferType.SPANNABLE);
         Spannable str4 = (Spannable) college_Name.getText();
         i = college_Name.getText().toString().indexOf("*");
         str4.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i, i + 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        subsISubName=(TextView) findViewById(R.id_2.subSubjectNameI);
+        subsISubName=(TextView) findViewById(R.id.subSubjectNameI);
         subsISubName.setText("Subsidiary Course B *", TextView.BufferType.SPANNABLE);
         Spannable str5 = (Spannable) subsISubName.getText();
         i = subsISubName.getText().toString().indexOf("*");
         str5.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i, i + 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        subsIISubName=(TextView) findViewById(R.id_2.subSubjectNameII);
+        subsIISubName=(TextView) findViewById(R.id.subSubjectNameII);
         subsIISubName.setText("Subsidiary Course C *", TextView.BufferType.SPANNABLE);
         Spannable str6 = (Spannable) subsIISubName.getText();
         i = subsIISubName.getText().toString().indexOf("*");
         str6.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i, i + 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        langSubName=(TextView) findViewById(R.id_2.langSubjectName);
+        langSubName=(TextView) findViewById(R.id.langSubjectName);
         langSubName.setText("Ability Enhancement Compulsory Course Name *", TextView.BufferType.SPANNABLE);
         Spannable str7 = (Spannable) langSubName.getText();
         i = langSubName.getText().toString().indexOf("*");
@@ -240,7 +240,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // marks in xii
-        input_marksxiiforhonours=(EditText) findViewById(R.id_2.input_marksxiiforhonours);
+        input_marksxiiforhonours=(EditText) findViewById(R.id.input_marksxiiforhonours);
 
         // session manager
         session = new UserSessionManager(getApplicationContext());
@@ -269,7 +269,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
         SP = getSharedPreferences(filename, 0);
         userid = SP.getString("key18", "");
 
-        spinner1 = (Spinner) findViewById(R.id_2.spinner2);
+        spinner1 = (Spinner) findViewById(R.id.spinner2);
 
         List<String> list1 = new ArrayList<String>();
         list1.add("Select Course Type");
@@ -299,7 +299,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
 
         spinner1.setAdapter(dataAdapter1);
 
-        spinner2 = (Spinner) findViewById(R.id_2.spinner3);
+        spinner2 = (Spinner) findViewById(R.id.spinner3);
         list2 = new ArrayList<String>();
         list2.add("Select Discipline Name");
 
@@ -351,14 +351,14 @@ public class DiscDetailsAppActivity extends AppCompatActivity
                             spinner6.setVisibility(View.GONE);
                             subsIISubName.setVisibility(View.GONE);
 
-                            subsISubName = (TextView) findViewById(R.id_2.subSubjectNameI);
+                            subsISubName = (TextView) findViewById(R.id.subSubjectNameI);
                             subsISubName.setText("General Elective Subject Name *", TextView.BufferType.SPANNABLE);
                             Spannable str1 = (Spannable) subsISubName.getText();
                             i = subsISubName.getText().toString().indexOf("*");
                             str1.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i, i + 1,
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                            langSubName = (TextView) findViewById(R.id_2.langSubjectName);
+                            langSubName = (TextView) findViewById(R.id.langSubjectName);
                             langSubName.setText("Ability Enhancement Compulsory Course Name *", TextView.BufferType.SPANNABLE);
                             Spannable str2 = (Spannable) langSubName.getText();
                             i = langSubName.getText().toString().indexOf("*");
@@ -384,21 +384,21 @@ public class DiscDetailsAppActivity extends AppCompatActivity
                             str.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i, i + 1,
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                            subsISubName = (TextView) findViewById(R.id_2.subSubjectNameI);
+                            subsISubName = (TextView) findViewById(R.id.subSubjectNameI);
                             subsISubName.setText("Subsidiary Course B *", TextView.BufferType.SPANNABLE);
                             Spannable str1 = (Spannable) subsISubName.getText();
                             i = subsISubName.getText().toString().indexOf("*");
                             str1.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i, i + 1,
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                            subsIISubName = (TextView) findViewById(R.id_2.subSubjectNameII);
+                            subsIISubName = (TextView) findViewById(R.id.subSubjectNameII);
                             subsIISubName.setText("Subsidiary Course C *", TextView.BufferType.SPANNABLE);
                             Spannable str2 = (Spannable) subsIISubName.getText();
                             i = subsIISubName.getText().toString().indexOf("*");
                             str2.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i, i + 1,
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                            langSubName = (TextView) findViewById(R.id_2.langSubjectName);
+                            langSubName = (TextView) findViewById(R.id.langSubjectName);
                             langSubName.setText("Ability Enhancement Compulsory Course Name *", TextView.BufferType.SPANNABLE);
                             Spannable str3 = (Spannable) langSubName.getText();
                             i = langSubName.getText().toString().indexOf("*");
@@ -422,14 +422,14 @@ public class DiscDetailsAppActivity extends AppCompatActivity
                             str.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i, i + 1,
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                            subsISubName = (TextView) findViewById(R.id_2.subSubjectNameI);
+                            subsISubName = (TextView) findViewById(R.id.subSubjectNameI);
                             subsISubName.setText("General Elective Subject Name *", TextView.BufferType.SPANNABLE);
                             Spannable str1 = (Spannable) subsISubName.getText();
                             i = subsISubName.getText().toString().indexOf("*");
                             str1.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i, i + 1,
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                            langSubName = (TextView) findViewById(R.id_2.langSubjectName);
+                            langSubName = (TextView) findViewById(R.id.langSubjectName);
                             langSubName.setText("Ability Enhancement Compulsory Course Name *", TextView.BufferType.SPANNABLE);
                             Spannable str2 = (Spannable) langSubName.getText();
                             i = langSubName.getText().toString().indexOf("*");
@@ -492,7 +492,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
         });
 
         // subject list in xii
-        spinner8 = (Spinner) findViewById(R.id_2.spinner9);
+        spinner8 = (Spinner) findViewById(R.id.spinner9);
         list8 = new ArrayList<String>();
         list8.add("Select Subject Name in XII/10+2 System");
 
@@ -502,7 +502,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
         spinner8.setAdapter(dataAdapter8);
 
         // core subject
-        spinner3 = (Spinner) findViewById(R.id_2.spinner4);
+        spinner3 = (Spinner) findViewById(R.id.spinner4);
         list3 = new ArrayList<String>();
         list3.add("Select Subsidiary Course A");
 
@@ -587,7 +587,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
             }
         });
 
-         spinner4 = (Spinner) findViewById(R.id_2.spinner5);
+         spinner4 = (Spinner) findViewById(R.id.spinner5);
 
 
         list4 = new ArrayList<String>();
@@ -821,7 +821,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
             }
         });
 
-         spinner5 = (Spinner) findViewById(R.id_2.spinner6);
+         spinner5 = (Spinner) findViewById(R.id.spinner6);
 
         list5 = new ArrayList<String>();
         list5.add("Select Subsidiary Course B");
@@ -898,7 +898,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
             }
         });
 
-         spinner6 = (Spinner) findViewById(R.id_2.spinner7);
+         spinner6 = (Spinner) findViewById(R.id.spinner7);
 
         list6 = new ArrayList<String>();
         list6.add("Select Subsidiary Course C");
@@ -964,7 +964,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
             }
         });
 
-         spinner7 = (Spinner) findViewById(R.id_2.spinner8);
+         spinner7 = (Spinner) findViewById(R.id.spinner8);
 
         list7 = new ArrayList<String>();
         list7.add("Select Ability Enhancement Compulsory Course Name ");
@@ -2309,7 +2309,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
 
     public void initNavigationDrawer(){
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id_2.navigation_view);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
 
         navigationView.setNavigationItemSelectedListener(
                 new NavigationView.OnNavigationItemSelectedListener() {
@@ -2318,33 +2318,33 @@ public class DiscDetailsAppActivity extends AppCompatActivity
 
                         switch (menuItem.getItemId()){
 
-                            case R.id_2.home:
+                            case R.id.home:
                                 drawerLayout.closeDrawers();
                                 break;
 
-                            case R.id_2.news:
+                            case R.id.news:
                                 drawerLayout.closeDrawers();
                                 Intent intentSignUP = new Intent(getApplicationContext(),AndroidMarqueeExample.class);
                                 startActivity(intentSignUP);
                                 break;
 
-                            case R.id_2.announcement:
+                            case R.id.announcement:
                                 drawerLayout.closeDrawers();
                                 Intent intentSignUP1 = new Intent(getApplicationContext(),AndroidMarqueeExampleAnn.class);
                                 startActivity(intentSignUP1);
                                 break;
-                            case R.id_2.feedback:
+                            case R.id.feedback:
                                 drawerLayout.closeDrawers();
                                 Intent intentSignUP2 = new Intent(getApplicationContext(),FeedBackActivity.class);
                                 startActivity(intentSignUP2);
                                 break;
 
-                            case R.id_2.settings:
+                            case R.id.settings:
                                 Intent intentSignUP4 = new Intent(getApplicationContext(),ChangePassword.class);
                                 startActivity(intentSignUP4);
                                 break;
 
-                            case R.id_2.logout:
+                            case R.id.logout:
 
                                 SharedPreferences prefs = PreferenceManager
                                         .getDefaultSharedPreferences(DiscDetailsAppActivity.this);
@@ -2357,7 +2357,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
 
                                 break;
 
-                            case R.id_2.doc:
+                            case R.id.doc:
                                 Intent intentSignUP5 = new Intent(getApplicationContext(),UploadDocActivity.class);
                                 startActivity(intentSignUP5);
                                 break;
@@ -2368,7 +2368,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
 
         navigationView.inflateHeaderView(R.layout.nav_header);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id_2.drawer);
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
 
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
             @Override
@@ -2395,11 +2395,11 @@ public class DiscDetailsAppActivity extends AppCompatActivity
         dialog.setTitle(text);
         dialog.setCancelable(false);
 
-        final TextView editTextPopupName = (TextView) dialog.findViewById(R.id_2.editTextPasswordToLogin);
+        final TextView editTextPopupName = (TextView) dialog.findViewById(R.id.editTextPasswordToLogin);
         editTextPopupName.setText(text);
         editTextPopupName.setSingleLine(false);
 
-        final Button btnSignIn = (Button) dialog.findViewById(R.id_2.sign_in_button);
+        final Button btnSignIn = (Button) dialog.findViewById(R.id.sign_in_button);
 
         btnSignIn.setOnClickListener(new View.OnClickListener()
         {

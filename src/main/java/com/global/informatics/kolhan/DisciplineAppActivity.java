@@ -198,7 +198,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app2);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        toolbar = (Toolbar) findViewById(R.id_2.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
@@ -214,74 +214,74 @@ public class DisciplineAppActivity extends AppCompatActivity {
             toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
         }
 
-        btn_update = (Button) findViewById(R.id_2.btn_update);
-        btn_back = (Button) findViewById(R.id_2.btn_back);
+        btn_update = (Button) findViewById(R.id.btn_update);
+        btn_back = (Button) findViewById(R.id.btn_back);
 
-        input_roll = (EditText) findViewById(R.id_2.input_roll);
-        input_marks = (EditText) findViewById(R.id_2.input_marks);
-        input_layout_marks = (android.support.design.widget.TextInputLayout) findViewById(R.id_2.input_layout_marks);
+        input_roll = (EditText) findViewById(R.id.input_roll);
+        input_marks = (EditText) findViewById(R.id.input_marks);
+        input_layout_marks = (android.support.design.widget.TextInputLayout) findViewById(R.id.input_layout_marks);
 
-        schoolingFrom = (TextView) findViewById(R.id_2.schoolingFrom);
+        schoolingFrom = (TextView) findViewById(R.id.schoolingFrom);
         schoolingFrom.setText("If you completed 12th/10+2 System/Inter from Jharkhand *", TextView.BufferType.SPANNABLE);
         Spannable str6 = (Spannable) schoolingFrom.getText();
         int i6 = schoolingFrom.getText().toString().indexOf("*");
         str6.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i6, i6 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        courseType = (TextView) findViewById(R.id_2.courseType);
+        courseType = (TextView) findViewById(R.id.courseType);
         courseType.setText("Course Type *", TextView.BufferType.SPANNABLE);
         Spannable str = (Spannable) courseType.getText();
         int i = courseType.getText().toString().indexOf("*");
         str.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i, i + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        disciplineType = (TextView) findViewById(R.id_2.disciplineType);
+        disciplineType = (TextView) findViewById(R.id.disciplineType);
         disciplineType.setText("Discipline Type *", TextView.BufferType.SPANNABLE);
         Spannable str7 = (Spannable) disciplineType.getText();
         int i7 = disciplineType.getText().toString().indexOf("*");
         str7.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i7, i7 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        honoursName = (TextView) findViewById(R.id_2.honoursSubjectName);
+        honoursName = (TextView) findViewById(R.id.honoursSubjectName);
         honoursName.setText("Search Core Course I *", TextView.BufferType.SPANNABLE);
         Spannable str8 = (Spannable) honoursName.getText();
         int i8 = honoursName.getText().toString().indexOf("*");
         str8.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i8, i8 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        XIISubjectName = (TextView) findViewById(R.id_2.XIISubjectName);
+        XIISubjectName = (TextView) findViewById(R.id.XIISubjectName);
         XIISubjectName.setText("Subject Name in XII/10+2 System *", TextView.BufferType.SPANNABLE);
         Spannable str9 = (Spannable) XIISubjectName.getText();
         int i9 = XIISubjectName.getText().toString().indexOf("*");
         str9.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i9, i9 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        college_Name = (TextView) findViewById(R.id_2.collegeName);
+        college_Name = (TextView) findViewById(R.id.collegeName);
         college_Name.setText("College Name *", TextView.BufferType.SPANNABLE);
         Spannable str1 = (Spannable) college_Name.getText();
         int i1 = college_Name.getText().toString().indexOf("*");
         str1.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i1, i1 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        coresubjectforgeneral = (TextView) findViewById(R.id_2.coresubjectforgeneral);
+        coresubjectforgeneral = (TextView) findViewById(R.id.coresubjectforgeneral);
         coresubjectforgeneral.setText("Search Core Course I *", TextView.BufferType.SPANNABLE);
         Spannable str5 = (Spannable) coresubjectforgeneral.getText();
         int i5 = coresubjectforgeneral.getText().toString().indexOf("*");
         str5.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i5, i5 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        subsISubName = (TextView) findViewById(R.id_2.subSubjectNameI);
+        subsISubName = (TextView) findViewById(R.id.subSubjectNameI);
         subsISubName.setText("Core Course II *", TextView.BufferType.SPANNABLE);
         Spannable str10 = (Spannable) subsISubName.getText();
         int i10 = subsISubName.getText().toString().indexOf("*");
         str10.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i10, i10 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        subsIISubName = (TextView) findViewById(R.id_2.subSubjectNameII);
+        subsIISubName = (TextView) findViewById(R.id.subSubjectNameII);
         subsIISubName.setText("Core Course III *", TextView.BufferType.SPANNABLE);
         Spannable str11 = (Spannable) subsIISubName.getText();
         int i11 = subsIISubName.getText().toString().indexOf("*");
         str11.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i11, i11 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        langSubName = (TextView) findViewById(R.id_2.langSubjectName);
+        langSubName = (TextView) findViewById(R.id.langSubjectName);
         langSubName.setText("Ability Enhancement Compulsory Course Name *", TextView.BufferType.SPANNABLE);
         Spannable str2 = (Spannable) langSubName.getText();
         int i2 = langSubName.getText().toString().indexOf("*");
         str2.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i2, i2 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        subsidiaryd = (TextView) findViewById(R.id_2.subsidiaryd);
+        subsidiaryd = (TextView) findViewById(R.id.subsidiaryd);
         subsidiaryd.setText("Search Paper V Name *", TextView.BufferType.SPANNABLE);
         Spannable str3 = (Spannable) subsidiaryd.getText();
         int i3 = subsidiaryd.getText().toString().indexOf("*");
@@ -303,7 +303,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
         contactList = new ArrayList<HashMap<String, String>>();
         contactList1 = new ArrayList<HashMap<String, String>>();
         // Spinner element
-        spinner1 = (Spinner) findViewById(R.id_2.spinner2);
+        spinner1 = (Spinner) findViewById(R.id.spinner2);
         List<String> list1 = new ArrayList<String>();
         list1.add("Select Course Type");
         list1.add("Honours");
@@ -327,7 +327,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
         // attaching data adapter to spinner
         spinner1.setAdapter(dataAdapter1);
         // Spinner element
-        spinner2 = (Spinner) findViewById(R.id_2.spinner3);
+        spinner2 = (Spinner) findViewById(R.id.spinner3);
         // Spinner Drop down elements
         list2 = new ArrayList<String>();
         list2.add("Select Discipline Name");
@@ -391,19 +391,19 @@ public class DisciplineAppActivity extends AppCompatActivity {
                             spinner6.setVisibility(View.GONE);
                             subsIISubName.setVisibility(View.GONE);
 
-                            subsISubName = (TextView) findViewById(R.id_2.subSubjectNameI);
+                            subsISubName = (TextView) findViewById(R.id.subSubjectNameI);
                             subsISubName.setText("General Elective Subject Name *", TextView.BufferType.SPANNABLE);
                             Spannable str10 = (Spannable) subsISubName.getText();
                             int i10 = subsISubName.getText().toString().indexOf("*");
                             str10.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i10, i10 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                            subsIISubName = (TextView) findViewById(R.id_2.subSubjectNameII);
+                            subsIISubName = (TextView) findViewById(R.id.subSubjectNameII);
                             subsIISubName.setText("Search Core Course III *", TextView.BufferType.SPANNABLE);
                             Spannable str11 = (Spannable) subsIISubName.getText();
                             int i11 = subsIISubName.getText().toString().indexOf("*");
                             str11.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i11, i11 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                            langSubName = (TextView) findViewById(R.id_2.langSubjectName);
+                            langSubName = (TextView) findViewById(R.id.langSubjectName);
                             langSubName.setText("Ability Enhancement Compulsory Course Name *", TextView.BufferType.SPANNABLE);
                             Spannable str2 = (Spannable) langSubName.getText();
                             int i2 = langSubName.getText().toString().indexOf("*");
@@ -432,19 +432,19 @@ public class DisciplineAppActivity extends AppCompatActivity {
                             int i8 = honoursName.getText().toString().indexOf("*");
                             str8.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i8, i8 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                            subsISubName = (TextView) findViewById(R.id_2.subSubjectNameI);
+                            subsISubName = (TextView) findViewById(R.id.subSubjectNameI);
                             subsISubName.setText("Search Core Course II *", TextView.BufferType.SPANNABLE);
                             Spannable str10 = (Spannable) subsISubName.getText();
                             int i10 = subsISubName.getText().toString().indexOf("*");
                             str10.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i10, i10 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                            subsIISubName = (TextView) findViewById(R.id_2.subSubjectNameII);
+                            subsIISubName = (TextView) findViewById(R.id.subSubjectNameII);
                             subsIISubName.setText("Search Core Course III *", TextView.BufferType.SPANNABLE);
                             Spannable str11 = (Spannable) subsIISubName.getText();
                             int i11 = subsIISubName.getText().toString().indexOf("*");
                             str11.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i11, i11 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                            langSubName = (TextView) findViewById(R.id_2.langSubjectName);
+                            langSubName = (TextView) findViewById(R.id.langSubjectName);
                             langSubName.setText("Ability Enhancement Compulsory Course Name *", TextView.BufferType.SPANNABLE);
                             Spannable str2 = (Spannable) langSubName.getText();
                             int i2 = langSubName.getText().toString().indexOf("*");
@@ -472,19 +472,19 @@ public class DisciplineAppActivity extends AppCompatActivity {
                             int i8 = honoursName.getText().toString().indexOf("*");
                             str8.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i8, i8 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                            subsISubName = (TextView) findViewById(R.id_2.subSubjectNameI);
+                            subsISubName = (TextView) findViewById(R.id.subSubjectNameI);
                             subsISubName.setText("Paper II Name *", TextView.BufferType.SPANNABLE);
                             Spannable str10 = (Spannable) subsISubName.getText();
                             int i10 = subsISubName.getText().toString().indexOf("*");
                             str10.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i10, i10 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                            subsIISubName = (TextView) findViewById(R.id_2.subSubjectNameII);
+                            subsIISubName = (TextView) findViewById(R.id.subSubjectNameII);
                             subsIISubName.setText("Paper III Name *", TextView.BufferType.SPANNABLE);
                             Spannable str11 = (Spannable) subsIISubName.getText();
                             int i11 = subsIISubName.getText().toString().indexOf("*");
                             str11.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i11, i11 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                            langSubName = (TextView) findViewById(R.id_2.langSubjectName);
+                            langSubName = (TextView) findViewById(R.id.langSubjectName);
                             langSubName.setText("Paper IV Name *", TextView.BufferType.SPANNABLE);
                             Spannable str2 = (Spannable) langSubName.getText();
                             int i2 = langSubName.getText().toString().indexOf("*");
@@ -561,7 +561,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
             }
         });
         // Spinner element
-        spinner3 = (Spinner) findViewById(R.id_2.spinner4);
+        spinner3 = (Spinner) findViewById(R.id.spinner4);
         // Spinner Drop down elements
         list3 = new ArrayList<String>();
         list3.add("Select Core Course I");
@@ -655,7 +655,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
             }
         });
 // Spinner element
-        spinner4 = (Spinner) findViewById(R.id_2.spinner5);
+        spinner4 = (Spinner) findViewById(R.id.spinner5);
 // Spinner Drop down elements
         list4 = new ArrayList<String>();
         list4.add("Select College Name");
@@ -875,7 +875,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
             }
         });
 // Spinner element
-        spinner5 = (Spinner) findViewById(R.id_2.spinner6);
+        spinner5 = (Spinner) findViewById(R.id.spinner6);
 // Spinner Drop down elements
         list5 = new ArrayList<String>();
         list5.add("Select Core Course II");
@@ -943,7 +943,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
             }
         });
 // Spinner element
-        spinner6 = (Spinner) findViewById(R.id_2.spinner7);
+        spinner6 = (Spinner) findViewById(R.id.spinner7);
 
 // Spinner Drop down elements
         list6 = new ArrayList<String>();
@@ -999,7 +999,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
             }
         });
 // Spinner element
-        spinner7 = (Spinner) findViewById(R.id_2.spinner8);
+        spinner7 = (Spinner) findViewById(R.id.spinner8);
 // Spinner Drop down elements
         list7 = new ArrayList<String>();
         list7.add("Select Ability Enhancement Compulsory Course Name ");
@@ -1022,7 +1022,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
             }
         });
 // Spinner element
-        spinner8 = (Spinner) findViewById(R.id_2.spinner9);
+        spinner8 = (Spinner) findViewById(R.id.spinner9);
 // Spinner Drop down elements
         list8 = new ArrayList<String>();
         list8.add("Select Subject Name in XII/10+2 System");
@@ -1045,7 +1045,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
             }
         });
         // Spinner element
-        spinner9 = (Spinner) findViewById(R.id_2.spinner10);
+        spinner9 = (Spinner) findViewById(R.id.spinner10);
         // Spinner Drop down elements
         list9 = new ArrayList<String>();
         list9.add("Search Paper V Name");
@@ -1174,7 +1174,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
             }
         });
         // Spinner element
-        spinner10 = (Spinner) findViewById(R.id_2.spinner11);
+        spinner10 = (Spinner) findViewById(R.id.spinner11);
         // Spinner Drop down elements
         list10 = new ArrayList<String>();
         list10.add("Select Core Course II");
@@ -1269,7 +1269,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
                         String subsname2 = spinner6.getSelectedItem().toString();
                         String langsubjname = spinner7.getSelectedItem().toString();
                         String roll_no = input_roll.getText().toString();
-                        radioSexGroup = (RadioGroup) findViewById(R.id_2.yesNo);
+                        radioSexGroup = (RadioGroup) findViewById(R.id.yesNo);
                         int selectedId = radioSexGroup.getCheckedRadioButtonId();
                         radioSexButton = (RadioButton) findViewById(selectedId);
                         String yn = "";
@@ -2429,38 +2429,38 @@ public class DisciplineAppActivity extends AppCompatActivity {
     }
 
     public void initNavigationDrawer() {
-        NavigationView navigationView = (NavigationView) findViewById(R.id_2.navigation_view);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
                 switch (menuItem.getItemId()) {
-                    case R.id_2.home:
+                    case R.id.home:
                         drawerLayout.closeDrawers();
                         break;
-                    case R.id_2.settings:
+                    case R.id.settings:
                         Intent intentSignUP4 = new Intent(getApplicationContext(), ChangePassword.class);
                         startActivity(intentSignUP4);
                         break;
-                    case R.id_2.doc:
+                    case R.id.doc:
                         Intent intentSignUP5 = new Intent(getApplicationContext(), UploadDocActivity.class);
                         startActivity(intentSignUP5);
                         break;
-                    case R.id_2.news:
+                    case R.id.news:
                         drawerLayout.closeDrawers();
                         Intent intentSignUP = new Intent(getApplicationContext(), AndroidMarqueeExample.class);
                         startActivity(intentSignUP);
                         break;
-                    case R.id_2.announcement:
+                    case R.id.announcement:
                         drawerLayout.closeDrawers();
                         Intent intentSignUP1 = new Intent(getApplicationContext(), AndroidMarqueeExampleAnn.class);
                         startActivity(intentSignUP1);
                         break;
-                    case R.id_2.feedback:
+                    case R.id.feedback:
                         drawerLayout.closeDrawers();
                         Intent intentSignUP2 = new Intent(getApplicationContext(), FeedBackActivity.class);
                         startActivity(intentSignUP2);
                         break;
-                    case R.id_2.logout:
+                    case R.id.logout:
                         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(DisciplineAppActivity.this);
                         prefs.edit().clear().commit();
                         Intent i = new Intent(DisciplineAppActivity.this, SimpleTabsActivity.class);
@@ -2476,7 +2476,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
         View header = navigationView.inflateHeaderView(R.layout.nav_header);
 
 
-        drawerLayout = (DrawerLayout) findViewById(R.id_2.drawer);
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
             @Override
             public void onDrawerClosed(View drawerView) {
@@ -2501,10 +2501,10 @@ public class DisciplineAppActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.popup);
         dialog.setTitle(data);
         dialog.setCancelable(false);
-        TextView editTextPassword = (TextView) dialog.findViewById(R.id_2.editTextPasswordToLogin);
+        TextView editTextPassword = (TextView) dialog.findViewById(R.id.editTextPasswordToLogin);
         editTextPassword.setText(data);
         editTextPassword.setSingleLine(false);
-        Button btnSignIn = (Button) dialog.findViewById(R.id_2.sign_in_button);
+        Button btnSignIn = (Button) dialog.findViewById(R.id.sign_in_button);
 
         // if button is clicked, close the custom dialog
         btnSignIn.setOnClickListener(new View.OnClickListener() {

@@ -380,6 +380,12 @@ public class SimpleTabsActivity extends AppCompatActivity {
         }
     }
 
+    public void signIn(String userName, String password) {
+        this.userName = userName;
+        this.password = password;
+        new GetContacts1().execute();
+    }
+
     public void signIn2() {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

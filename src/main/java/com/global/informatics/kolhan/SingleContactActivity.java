@@ -99,53 +99,53 @@ public class SingleContactActivity extends Activity {
                 
 
    // 		displaying all data in textview
-                TextView lbl1 = (TextView) findViewById(R.id_2.stuDetValue22);
-                TextView lbl2 = (TextView) findViewById(R.id_2.stuDetValue44);
+                TextView lbl1 = (TextView) findViewById(R.id.stuDetValue22);
+                TextView lbl2 = (TextView) findViewById(R.id.stuDetValue44);
                 
-                TextView lbl3 = (TextView) findViewById(R.id_2.stuDetValue16);
+                TextView lbl3 = (TextView) findViewById(R.id.stuDetValue16);
 
-                TextView lbl4 = (TextView) findViewById(R.id_2.stuDetValue32);
+                TextView lbl4 = (TextView) findViewById(R.id.stuDetValue32);
                 
-                TextView lbl5 = (TextView) findViewById(R.id_2.stuDetValue20);
+                TextView lbl5 = (TextView) findViewById(R.id.stuDetValue20);
                 
-                TextView lbl6 = (TextView) findViewById(R.id_2.stuDetValue4);
+                TextView lbl6 = (TextView) findViewById(R.id.stuDetValue4);
                 
-                TextView lbl7 = (TextView) findViewById(R.id_2.stuDetValue6);
+                TextView lbl7 = (TextView) findViewById(R.id.stuDetValue6);
                 
-                TextView lbl8 = (TextView) findViewById(R.id_2.stuDetValue13);
+                TextView lbl8 = (TextView) findViewById(R.id.stuDetValue13);
 
-                TextView lbl9 = (TextView) findViewById(R.id_2.stuDetValue15);
+                TextView lbl9 = (TextView) findViewById(R.id.stuDetValue15);
 
                
-               TextView lbl11 = (TextView) findViewById(R.id_2.stuDetValue17);
+               TextView lbl11 = (TextView) findViewById(R.id.stuDetValue17);
 
-               TextView lbl12 = (TextView) findViewById(R.id_2.stuDetValue18);
+               TextView lbl12 = (TextView) findViewById(R.id.stuDetValue18);
 
                
-               TextView lbl14 = (TextView) findViewById(R.id_2.stuDetValue21);
+               TextView lbl14 = (TextView) findViewById(R.id.stuDetValue21);
                
-               TextView lbl15 = (TextView) findViewById(R.id_2.stuDetValue24);
+               TextView lbl15 = (TextView) findViewById(R.id.stuDetValue24);
 
-               TextView lbl16 = (TextView) findViewById(R.id_2.stuDetValue30);
+               TextView lbl16 = (TextView) findViewById(R.id.stuDetValue30);
 
-               TextView lbl17 = (TextView) findViewById(R.id_2.stuDetValue31);
+               TextView lbl17 = (TextView) findViewById(R.id.stuDetValue31);
 
              
-TextView lbl19 = (TextView) findViewById(R.id_2.stuDetValue38);
-TextView lbl20 = (TextView) findViewById(R.id_2.stuDetValue39);
+TextView lbl19 = (TextView) findViewById(R.id.stuDetValue38);
+TextView lbl20 = (TextView) findViewById(R.id.stuDetValue39);
 
-TextView lbl22 = (TextView) findViewById(R.id_2.stuDetValue49);
+TextView lbl22 = (TextView) findViewById(R.id.stuDetValue49);
 
-TextView lbl23 = (TextView) findViewById(R.id_2.stuDetValue52);
+TextView lbl23 = (TextView) findViewById(R.id.stuDetValue52);
 
-TextView lbl24 = (TextView) findViewById(R.id_2.stuDetValue60);
-TextView lbl25 = (TextView) findViewById(R.id_2.stuDetValue62);
-TextView lbl26 = (TextView) findViewById(R.id_2.stuDetValue43);
-TextView lbl27 = (TextView) findViewById(R.id_2.stuDetValue52);
+TextView lbl24 = (TextView) findViewById(R.id.stuDetValue60);
+TextView lbl25 = (TextView) findViewById(R.id.stuDetValue62);
+TextView lbl26 = (TextView) findViewById(R.id.stuDetValue43);
+TextView lbl27 = (TextView) findViewById(R.id.stuDetValue52);
 
                 
-                profile_image = (ImageView) findViewById(R.id_2.imageView1);
-                profile_signature = (ImageView) findViewById(R.id_2.imageView2);
+                profile_image = (ImageView) findViewById(R.id.imageView1);
+                profile_signature = (ImageView) findViewById(R.id.imageView2);
 
 
                 // Displaying all values on the screen
@@ -239,7 +239,7 @@ TextView lbl27 = (TextView) findViewById(R.id_2.stuDetValue52);
         protected void onPostExecute(Bitmap result){
             imageView.setImageBitmap(result);     
             
-            findViewById(R.id_2.loadingPanel1).setVisibility(View.GONE);
+            findViewById(R.id.loadingPanel1).setVisibility(View.GONE);
         }
     }
  
@@ -280,7 +280,7 @@ TextView lbl27 = (TextView) findViewById(R.id_2.stuDetValue52);
         protected void onPostExecute(Bitmap result){
             imageView.setImageBitmap(result);     
             
-            findViewById(R.id_2.loadingPanel).setVisibility(View.GONE);
+            findViewById(R.id.loadingPanel).setVisibility(View.GONE);
         }
     }
  

@@ -159,7 +159,7 @@ public class StartActivity extends AppCompatActivity {
         width = size.x;
         int height = size.y;
 
-        toolbar = (Toolbar) findViewById(R.id_2.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         initNavigationDrawer();
 
@@ -175,10 +175,10 @@ public class StartActivity extends AppCompatActivity {
         loginDataBaseAdapter = loginDataBaseAdapter.open();
 
 
-        btnSignIn = (Button) findViewById(R.id_2.buttonSignIN);
-        btnSignUp = (Button) findViewById(R.id_2.buttonSignUP);
-        editTextUserName = (EditText) findViewById(R.id_2.editTextUserNameToLogin);
-        editTextPassword = (EditText) findViewById(R.id_2.editTextPasswordToLogin);
+        btnSignIn = (Button) findViewById(R.id.buttonSignIN);
+        btnSignUp = (Button) findViewById(R.id.buttonSignUP);
+        editTextUserName = (EditText) findViewById(R.id.editTextUserNameToLogin);
+        editTextPassword = (EditText) findViewById(R.id.editTextPasswordToLogin);
         session = new UserSessionManager(getApplicationContext());
         prefs = PreferenceManager.getDefaultSharedPreferences(StartActivity.this);
 
@@ -221,7 +221,7 @@ public class StartActivity extends AppCompatActivity {
 
     public void initNavigationDrawer() {
 
-        NavigationView nav = (NavigationView) findViewById(R.id_2.navigation_view);
+        NavigationView nav = (NavigationView) findViewById(R.id.navigation_view);
 
         nav.setNavigationItemSelectedListener(
                 new NavigationView.OnNavigationItemSelectedListener() {
@@ -230,29 +230,29 @@ public class StartActivity extends AppCompatActivity {
                         int id = menuitem.getItemId();
 
                         switch (id) {
-                            case R.id_2.home:
+                            case R.id.home:
                                 drawerLayout.closeDrawers();
                                 break;
-                            case R.id_2.news:
+                            case R.id.news:
                                 drawerLayout.closeDrawers();
                                 Intent intentSignUP = new Intent(getApplicationContext(),
                                         AndroidMarqueeExample.class);
                                 startActivity(intentSignUP);
                                 break;
-                            case R.id_2.announcement:
+                            case R.id.announcement:
                                 drawerLayout.closeDrawers();
                                 Intent intentSignUP1 = new Intent(getApplicationContext(),
                                         AndroidMarqueeExampleAnn.class);
                                 startActivity(intentSignUP1);
                                 break;
 
-                            case R.id_2.feedback:
+                            case R.id.feedback:
                                 drawerLayout.closeDrawers();
                                 Intent intentSignUP2 = new Intent(getApplicationContext(),
                                         FeedBackActivity.class);
                                 startActivity(intentSignUP2);
                                 break;
-                            case R.id_2.logout:
+                            case R.id.logout:
                                 AlertDialog.Builder builder1 = new AlertDialog.Builder(StartActivity.this);
                                 builder1.setTitle("Do you want to Exit?");
 
@@ -284,7 +284,7 @@ public class StartActivity extends AppCompatActivity {
 
         View navheader = nav.inflateHeaderView(R.layout.nav_header);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id_2.drawer);
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
 
         //implementation of Actionbar to Drawer
 
@@ -327,7 +327,7 @@ public class StartActivity extends AppCompatActivity {
         dialog.setTitle("Login");
         dialog.setCancelable(false);
 
-        ImageView img_Popup=(ImageView)dialog.findViewById(R.id_2.img_Popup_Close);
+        ImageView img_Popup=(ImageView)dialog.findViewById(R.id.img_Popup_Close);
         img_Popup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -336,10 +336,10 @@ public class StartActivity extends AppCompatActivity {
         });
 
         // Get The User Name and Password
-        final EditText editTextUserName = (EditText) dialog.findViewById(R.id_2.editTextUserNameToLogin);
-        final EditText editTextPassword = (EditText) dialog.findViewById(R.id_2.editTextPasswordToLogin);
+        final EditText editTextUserName = (EditText) dialog.findViewById(R.id.editTextUserNameToLogin);
+        final EditText editTextPassword = (EditText) dialog.findViewById(R.id.editTextPasswordToLogin);
 
-        Button btnSignIn = (Button) dialog.findViewById(R.id_2.sign_in_button);
+        Button btnSignIn = (Button) dialog.findViewById(R.id.sign_in_button);
 
 
         SP = getSharedPreferences(filename, 0);
@@ -398,7 +398,7 @@ public class StartActivity extends AppCompatActivity {
             }
         });
 
-        TextView btnSignUp = (TextView) dialog.findViewById(R.id_2.link_signup);
+        TextView btnSignUp = (TextView) dialog.findViewById(R.id.link_signup);
         btnSignUp.setOnClickListener(
                 new View.OnClickListener() {
 
@@ -411,13 +411,13 @@ public class StartActivity extends AppCompatActivity {
                 }
         );
 
-        TextView forgotPass = (TextView) dialog.findViewById(R.id_2.forgetPassword);
+        TextView forgotPass = (TextView) dialog.findViewById(R.id.forgetPassword);
         forgotPass.setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         dialog.dismiss();
                         Intent intentSignUP = new Intent(getApplicationContext(),
-                                ForgotPasswordActivity.class);
+                                PasswordReset.class);
                         startActivity(intentSignUP);
                     }
                 }
@@ -459,7 +459,7 @@ public class StartActivity extends AppCompatActivity {
         dialog.setTitle("Login");
         dialog.setCancelable(false);
 
-        ImageView img_Popup=(ImageView)dialog.findViewById(R.id_2.img_Popup_Close);
+        ImageView img_Popup=(ImageView)dialog.findViewById(R.id.img_Popup_Close);
         img_Popup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -467,10 +467,10 @@ public class StartActivity extends AppCompatActivity {
             }
         });
 
-        final EditText editTextUserName = (EditText) dialog.findViewById(R.id_2.editTextUserNameToLogin);
-        final EditText editTextPassword = (EditText) dialog.findViewById(R.id_2.editTextPasswordToLogin);
+        final EditText editTextUserName = (EditText) dialog.findViewById(R.id.editTextUserNameToLogin);
+        final EditText editTextPassword = (EditText) dialog.findViewById(R.id.editTextPasswordToLogin);
 
-        Button signIn_button = (Button) dialog.findViewById(R.id_2.sign_in_button);
+        Button signIn_button = (Button) dialog.findViewById(R.id.sign_in_button);
 
         signIn_button.setOnClickListener(new View.OnClickListener() {
             @Override

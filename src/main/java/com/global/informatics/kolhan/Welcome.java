@@ -44,10 +44,10 @@ public class Welcome extends Activity {
 		setContentView(R.layout.welcome);
 		loginDataBaseAdapter = new LoginDataBaseAdapter(this);
 		loginDataBaseAdapter = loginDataBaseAdapter.open();
-		txtuser = (TextView) findViewById(R.id_2.txtuser);
+		txtuser = (TextView) findViewById(R.id.txtuser);
 		RequestParams params = new RequestParams();
 		 params.put("student_id", "URN000000000000000002");
-		logout5 = (Button) findViewById(R.id_2.logout2);
+		logout5 = (Button) findViewById(R.id.logout2);
 		logout5.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -95,7 +95,7 @@ public class Welcome extends Activity {
 
 		// if button is clicked, close the custom dialog
 		ImageView img_Popup = (ImageView) dialog
-				.findViewById(R.id_2.img_Popup_Close);
+				.findViewById(R.id.img_Popup_Close);
 		img_Popup.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -104,11 +104,11 @@ public class Welcome extends Activity {
 		});
 
 		final EditText editTextUserName = (EditText) dialog
-				.findViewById(R.id_2.editTextUserNameToLogin);
+				.findViewById(R.id.editTextUserNameToLogin);
 		final EditText editTextPassword = (EditText) dialog
-				.findViewById(R.id_2.editTextPasswordToLogin);
+				.findViewById(R.id.editTextPasswordToLogin);
 
-		Button btnSignIn = (Button) dialog.findViewById(R.id_2.sign_in_button);
+		Button btnSignIn = (Button) dialog.findViewById(R.id.sign_in_button);
 
 		// Set On ClickListener
 		btnSignIn.setOnClickListener(new View.OnClickListener() {
@@ -137,7 +137,7 @@ public class Welcome extends Activity {
 		});
 
 		// When linktext for signup View is clicked
-		TextView btnSignUp = (TextView) dialog.findViewById(R.id_2.link_signup);
+		TextView btnSignUp = (TextView) dialog.findViewById(R.id.link_signup);
 		btnSignUp.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -151,14 +151,14 @@ public class Welcome extends Activity {
 
 		// When forgot password link for Forgot password View is clicked
 		TextView forgotPass = (TextView) dialog
-				.findViewById(R.id_2.forgetPassword);
+				.findViewById(R.id.forgetPassword);
 		forgotPass.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				dialog.dismiss();
 				Intent intentSignUP = new Intent(getApplicationContext(),
-						ForgotPasswordActivity.class);
+						PasswordReset.class);
 				startActivity(intentSignUP);
 			}
 		});
@@ -175,7 +175,7 @@ public class Welcome extends Activity {
 
 		// if button is clicked, close the custom dialog
 		ImageView img_Popup = (ImageView) dialog
-				.findViewById(R.id_2.img_Popup_Close);
+				.findViewById(R.id.img_Popup_Close);
 		img_Popup.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -185,11 +185,11 @@ public class Welcome extends Activity {
 		});
 
 		final EditText editTextUserName = (EditText) dialog
-				.findViewById(R.id_2.editTextUserNameToLogin);
+				.findViewById(R.id.editTextUserNameToLogin);
 		final EditText editTextPassword = (EditText) dialog
-				.findViewById(R.id_2.editTextPasswordToLogin);
+				.findViewById(R.id.editTextPasswordToLogin);
 
-		Button btnSignIn = (Button) dialog.findViewById(R.id_2.sign_in_button);
+		Button btnSignIn = (Button) dialog.findViewById(R.id.sign_in_button);
 
 		// Set On ClickListener
 		btnSignIn.setOnClickListener(new View.OnClickListener() {

@@ -343,6 +343,12 @@ public class App {
         return null;
     }
 
+    /** Opens a tab of the screen's tab host (its indicators are not drawn under Robolectric). */
+    public App tab(String tag) {
+        ((android.widget.TabHost) find(top().getWindow().getDecorView(), android.widget.TabHost.class)).setCurrentTabByTag(tag);
+        return settle(300);
+    }
+
     public App back() {
         top().onBackPressed();
         return settle(300);

@@ -8,7 +8,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start, with Robolectric doing the host's part (README): the stand-in server, the launcher,
  * then the steps of -Dsteps, separated by ';':
- * type ID TEXT, select ID ITEM, click ID-OR-TEXT, row LIST-ID N, drawer ITEM-ID, back, wait MS.
+ * type ID TEXT, select ID ITEM, click ID-OR-TEXT, row LIST-ID N, tab TAG, drawer ITEM-ID, back, wait MS.
  * After each step it prints the screen's texts; at the end it draws the screen into -Dshot (start.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +33,8 @@ public class StartApp {
                 app.click(step.trim().substring(6).trim());
             } else if (cmd.equals("row")) {
                 app.row(w[1], Integer.parseInt(w[2]));
+            } else if (cmd.equals("tab")) {
+                app.tab(w[1]);
             } else if (cmd.equals("drawer")) {
                 app.drawer(w[1]);
             } else if (cmd.equals("back")) {

@@ -1,7 +1,10 @@
 package com.global.informatics.kolhan.activity;
 
+import android.content.Intent;
+
 import com.daimajia.androidanimations.library.Techniques;
 import com.global.informatics.kolhan.R;
+import com.global.informatics.kolhan.SimpleTabsActivity;
 import com.viksaa.sssplash.lib.activity.AwesomeSplash;
 import com.viksaa.sssplash.lib.model.ConfigSplash;
 
@@ -48,12 +51,9 @@ public class YourActivity extends AwesomeSplash {
         configSplash.setTitleFont("fonts/myfont.ttf"); //provide string to your font located in assets/fonts/
     }
 
-    /**
-     * Left empty, so nothing follows the animations: no next screen is started and this activity
-     * is not finished.
-     */
     @Override
     public void animationsFinished() {
-
+        startActivity(new Intent(this, SimpleTabsActivity.class));
+        finish();
     }
 }
