@@ -393,8 +393,8 @@ public class ApplyingForActivity extends AppCompatActivity {
 										 
 										 intentSignUP.putExtra("gender", gender);
 										 intentSignUP.putExtra("fullname", fullname);
-										 intentSignUP.putExtra("fathername", username);
-										 intentSignUP.putExtra("mothername", password);
+										 intentSignUP.putExtra("fathername", fathername);
+										 intentSignUP.putExtra("mothername", mothername);
 										 intentSignUP.putExtra("dateofbirth", dateofbirth);
 										 intentSignUP.putExtra("castcategory", castcategory);
 										 intentSignUP.putExtra("mobileno", mobileno);
@@ -470,8 +470,8 @@ public class ApplyingForActivity extends AppCompatActivity {
 									 
 									 intentSignUP.putExtra("gender", gender);
 									 intentSignUP.putExtra("fullname", fullname);
-									 intentSignUP.putExtra("fathername", username);
-									 intentSignUP.putExtra("mothername", password);
+									 intentSignUP.putExtra("fathername", fathername);
+									 intentSignUP.putExtra("mothername", mothername);
 									 intentSignUP.putExtra("dateofbirth", dateofbirth);
 									 intentSignUP.putExtra("castcategory", castcategory);
 									 intentSignUP.putExtra("mobileno", mobileno);
@@ -536,8 +536,8 @@ public class ApplyingForActivity extends AppCompatActivity {
 									 
 									 intentSignUP.putExtra("gender", gender);
 									 intentSignUP.putExtra("fullname", fullname);
-									 intentSignUP.putExtra("fathername", username);
-									 intentSignUP.putExtra("mothername", password);
+									 intentSignUP.putExtra("fathername", fathername);
+									 intentSignUP.putExtra("mothername", mothername);
 									 intentSignUP.putExtra("dateofbirth", dateofbirth);
 									 intentSignUP.putExtra("castcategory", castcategory);
 									 intentSignUP.putExtra("mobileno", mobileno);
@@ -603,8 +603,8 @@ public class ApplyingForActivity extends AppCompatActivity {
 										 
 										 intentSignUP.putExtra("gender", gender);
 										 intentSignUP.putExtra("fullname", fullname);
-										 intentSignUP.putExtra("fathername", username);
-										 intentSignUP.putExtra("mothername", password);
+										 intentSignUP.putExtra("fathername", fathername);
+										 intentSignUP.putExtra("mothername", mothername);
 										 intentSignUP.putExtra("dateofbirth", dateofbirth);
 										 intentSignUP.putExtra("castcategory", castcategory);
 										 intentSignUP.putExtra("mobileno", mobileno);

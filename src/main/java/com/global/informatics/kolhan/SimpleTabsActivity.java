@@ -70,6 +70,7 @@ public class SimpleTabsActivity extends AppCompatActivity {
             hpaper7 = "", hpaper8 = "", evs = "", hpractical2 = "", hpractical1 = "", subsipaper1 = "",
             subsipaper2 = "", subsipaper3 = "", psubsipaper1 = "", psubsipaper2 = "", psubsipaper3 = "",
             result = "", remarks = "", userName = "", password = "";
+    String mothername = "", emailaddress = "", lastpassedexam = "", status = "";
     private FragmentTabHost mTabHost;
     File cacheDir;
 
@@ -540,14 +541,7 @@ public class SimpleTabsActivity extends AppCompatActivity {
 
             url1 = url1 + userName + "/" + password;
 
-            // Fixed sample response instead of a request to url1
-            String jsonStr;
-
-            if (userName.equals("demo_admin1")) {
-                jsonStr = "{\"Students\":[{\"student_id\":\"URN000000000000000001\",\"fullname\":\"TEST STUDENT A\",\"fathername\":null,\"mothername\":null,\"mobileno\":\"0000000001\",\"dateofbirth\":null,\"emailaddress\":null,\"gender\":\"male\",\"maritalstatus\":null,\"religion\":null,\"handicapped\":null,\"physicallyhandicapped\":null,\"otherreligion\":null,\"bloodgroup\":null,\"idcardtype\":null,\"idcardnumber\":null,\"identificationmarks\":null,\"profileimage\":null,\"profileimageFileName\":\"URN000000000000000001_PROFILE.jpg\",\"profilesignature\":null,\"profilesignatureFileName\":\"URN000000000000000001_SIGNATURE_01.jpg\",\"idcarddocument\":null,\"idcarddocumentFileName\":\"URN000000000000000001_IDCARD_01.jpg\",\"physicallydocument\":null,\"physicallydocumentFileName\":\"\",\"castcategory\":null,\"exservicedependent\":null,\"teachingwarddependent\":null,\"teachingwarddependentname\":null,\"nccnsscadet\":null,\"nccnssactivity\":null,\"eccactivity\":null,\"teachingwarddependentcollegename\":null,\"teachingwarddependentpostname\":null,\"address_id\":null,\"sameaddress\":null,\"presentstreet\":null,\"presentcountry\":null,\"presentstate\":null,\"presentdistrict\":null,\"presentcity\":null,\"presentzipcode\":null,\"permanentstreet\":null,\"permanentcountry\":null,\"permanentstate\":null,\"permanentdistrict\":null,\"permanentcity\":null,\"permanentzipcode\":null,\"presentpo\":null,\"permanentpo\":null,\"presentps\":null,\"permanentps\":null,\"academic_id\":null,\"lastpassedexam\":null,\"streamname\":null,\"otherstreamname\":null,\"division\":null,\"marks\":null,\"passingyear\":null,\"coursemedium\":null,\"university\":null,\"coursetype\":null,\"otheruniversity\":null,\"subjectstudied\":null,\"percentagemarks\":null,\"academicqualification\":null,\"academicqualificationFileName\":\"URN000000000000000001_ACA_RECORD.jpg\",\"applicationtypeforadmission\":null,\"isregistered\":null,\"istakenmigration\":null,\"pgbedcoursename\":null,\"pgbedregistrationno\":null,\"pgbedregistrationyear\":null,\"pgbedsession\":null,\"pgbedmigrationno\":null,\"pgbedmigrationissuedate\":null,\"pgbedmigrationcertificate\":null,\"pgbedmigrationcertificateFileName\":null,\"discipline_id\":null,\"academic_type\":null,\"discipline_type\":null,\"core_electivesubject\":null,\"city_name_list_1\":null,\"collegecode_1\":null,\"collegename_1\":null,\"general_electivesubject_1\":null,\"subsidiaryc_1\":null,\"mil_type_1\":null,\"ability_enhancementsubject_1\":null,\"city_name_list_2\":null,\"collegecode_2\":null,\"collegename_2\":null,\"general_electivesubject_2\":null,\"subsidiaryc_2\":null,\"mil_type_2\":null,\"ability_enhancementsubject_2\":null,\"city_name_list_3\":null,\"collegecode_3\":null,\"collegename_3\":null,\"general_electivesubject_3\":null,\"subsidiaryc_3\":null,\"mil_type_3\":null,\"ability_enhancementsubject_3\":null,\"city_name_list_4\":null,\"collegecode_4\":null,\"collegename_4\":null,\"general_electivesubject_4\":null,\"subsidiaryc_4\":null,\"mil_type_4\":null,\"ability_enhancementsubject_4\":null,\"city_name_list_5\":null,\"collegecode_5\":null,\"collegename_5\":null,\"general_electivesubject_5\":null,\"subsidiaryc_5\":null,\"mil_type_5\":null,\"ability_enhancementsubject_5\":null,\"priority\":null,\"challan_id\":null,\"college_code\":null,\"college_no\":null,\"role\":\"ROLE_UNIVERSITY\",\"marksinxii\":null,\"entrydate\":null,\"nationality\":null,\"othernationality\":null}]}";
-            } else {
-                jsonStr = "{\"Students\":[{\"student_id\":\"URN000000000000000002\",\"fullname\":\"TEST STUDENT B\",\"fathername\":null,\"mothername\":null,\"mobileno\":\"0000000002\",\"dateofbirth\":null,\"emailaddress\":null,\"gender\":\"female\",\"maritalstatus\":null,\"religion\":null,\"handicapped\":null,\"physicallyhandicapped\":null,\"otherreligion\":null,\"bloodgroup\":null,\"idcardtype\":null,\"idcardnumber\":null,\"identificationmarks\":null,\"profileimage\":null,\"profileimageFileName\":\"URN000000000000000002_PROFILE.jpg\",\"profilesignature\":null,\"profilesignatureFileName\":\"URN000000000000000002_SIGNATURE.jpg\",\"idcarddocument\":null,\"idcarddocumentFileName\":\"URN000000000000000002_IDCARD.jpg\",\"physicallydocument\":null,\"physicallydocumentFileName\":\"\",\"castcategory\":null,\"exservicedependent\":null,\"teachingwarddependent\":null,\"teachingwarddependentname\":null,\"nccnsscadet\":null,\"nccnssactivity\":null,\"eccactivity\":null,\"teachingwarddependentcollegename\":null,\"teachingwarddependentpostname\":null,\"address_id\":null,\"sameaddress\":null,\"presentstreet\":null,\"presentcountry\":null,\"presentstate\":null,\"presentdistrict\":null,\"presentcity\":null,\"presentzipcode\":null,\"permanentstreet\":null,\"permanentcountry\":null,\"permanentstate\":null,\"permanentdistrict\":null,\"permanentcity\":null,\"permanentzipcode\":null,\"presentpo\":null,\"permanentpo\":null,\"presentps\":null,\"permanentps\":null,\"academic_id\":null,\"lastpassedexam\":null,\"streamname\":null,\"otherstreamname\":null,\"division\":null,\"marks\":null,\"passingyear\":null,\"coursemedium\":null,\"university\":null,\"coursetype\":null,\"otheruniversity\":null,\"subjectstudied\":null,\"percentagemarks\":null,\"academicqualification\":null,\"academicqualificationFileName\":\"URN000000000000000002_ACA_RECORD.jpg\",\"applicationtypeforadmission\":null,\"isregistered\":null,\"istakenmigration\":null,\"pgbedcoursename\":null,\"pgbedregistrationno\":null,\"pgbedregistrationyear\":null,\"pgbedsession\":null,\"pgbedmigrationno\":null,\"pgbedmigrationissuedate\":null,\"pgbedmigrationcertificate\":null,\"pgbedmigrationcertificateFileName\":null,\"discipline_id\":null,\"academic_type\":null,\"discipline_type\":null,\"core_electivesubject\":null,\"city_name_list_1\":null,\"collegecode_1\":null,\"collegename_1\":null,\"general_electivesubject_1\":null,\"subsidiaryc_1\":null,\"mil_type_1\":null,\"ability_enhancementsubject_1\":null,\"city_name_list_2\":null,\"collegecode_2\":null,\"collegename_2\":null,\"general_electivesubject_2\":null,\"subsidiaryc_2\":null,\"mil_type_2\":null,\"ability_enhancementsubject_2\":null,\"city_name_list_3\":null,\"collegecode_3\":null,\"collegename_3\":null,\"general_electivesubject_3\":null,\"subsidiaryc_3\":null,\"mil_type_3\":null,\"ability_enhancementsubject_3\":null,\"city_name_list_4\":null,\"collegecode_4\":null,\"collegename_4\":null,\"general_electivesubject_4\":null,\"subsidiaryc_4\":null,\"mil_type_4\":null,\"ability_enhancementsubject_4\":null,\"city_name_list_5\":null,\"collegecode_5\":null,\"collegename_5\":null,\"general_electivesubject_5\":null,\"subsidiaryc_5\":null,\"mil_type_5\":null,\"ability_enhancementsubject_5\":null,\"priority\":null,\"challan_id\":null,\"college_code\":null,\"college_no\":null,\"role\":\"ROLE_STUDENT\",\"marksinxii\":null,\"entrydate\":null,\"nationality\":null,\"othernationality\":null}]}";
-            }
+            String jsonStr = sh.makeServiceCall(url1, 1);
 
 
             Log.d("Response: ", "> " + jsonStr);
@@ -573,6 +567,13 @@ public class SimpleTabsActivity extends AppCompatActivity {
                         gender = c.getString(TAG_GENDER);
                         mobNo = c.getString(TAG_MOB_NO);
                         role = c.getString(TAG_ROLE);
+                        fathername = c.getString(TAG_FATHER_NAME);
+                        mothername = c.getString("mothername");
+                        dateofbirth = c.getString(TAG_DATE_OF_BIRTH);
+                        category = c.getString("castcategory");
+                        emailaddress = c.getString("emailaddress");
+                        lastpassedexam = c.getString("lastpassedexam");
+                        status = c.getString("status");
                     }
 
 
@@ -620,18 +621,21 @@ public class SimpleTabsActivity extends AppCompatActivity {
                             AdminCollegeListActivity.class);
                 }else{
                     intentSignUP = new Intent(getApplicationContext(),
-                            PersonalAppActivity.class);
+                            ApplyingForActivity.class);
                 }
+                SP = getSharedPreferences(filename, 0);
+                SP.edit().putString("key18", userid).putString("key23", emailaddress).putString("key29", mobNo)
+                        .putString("key30", lastpassedexam).putString("key24", status).commit();
 
 
 
                 intentSignUP.putExtra("student_id", userid);
-                intentSignUP.putExtra("fullname", userName);
-                if (gender.equals("male")) {
-                    intentSignUP.putExtra("gender", 0);
-                } else {
-                    intentSignUP.putExtra("gender", 1);
-                }
+                intentSignUP.putExtra("fullname", username);
+                intentSignUP.putExtra("gender", gender);
+                intentSignUP.putExtra("fathername", fathername);
+                intentSignUP.putExtra("mothername", mothername);
+                intentSignUP.putExtra("dateofbirth", dateofbirth);
+                intentSignUP.putExtra("castcategory", category);
 
                 intentSignUP.putExtra("mobileno", mobNo);
                 startActivity(intentSignUP);
@@ -668,11 +672,7 @@ public class SimpleTabsActivity extends AppCompatActivity {
             String user =userName.replaceAll("/","-");
             url = url+ password + "/" + user;
 
-            // Fixed sample response instead of a request to url
-            String jsonStr;
-
-
-            jsonStr = "{\"result\":[{\"serial_no\":null,\"college_code\":null,\"college_name\":\"EXAMPLE INSTITUTE, SAMPLETOWN\",\"rollno\":\"1000000001\",\"registration_no\":\"A-H0000001/2000\",\"final_result\":\"H-III=38; IV=33; NHn=21+U=29; Psc=50; U=60; HONS_TOTAL-71; TOTAL-231; RESULT-Fail\",\"year\":0,\"student_name\":\"TEST STUDENT C\",\"father_name\":null,\"dob\":null,\"stream\":\"ArtsH\",\"honours\":null,\"subject_name\":null,\"mp5\":null,\"mp6\":null,\"mp7\":null,\"mp8\":null,\"mep\":null,\"htotal\":0,\"gtotal\":0,\"result\":null,\"remarks\":null,\"smsmarks\":null,\"practical\":null}]}";
+            String jsonStr = sh.makeServiceCall(url, 1);
 
 
 

@@ -361,6 +361,43 @@ public class App {
         return settle(300);
     }
 
+    /** Answers the screen's gallery request with the image file, as a gallery does: a content URI whose _data is the file. */
+    public App pickImage(java.io.File image) {
+        Gallery.path = image.getAbsolutePath();
+        Robolectric.buildContentProvider(Gallery.class).create("media");
+        return answer(Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://media/external/images/media/1")));
+    }
+
+    public static class Gallery extends android.content.ContentProvider {
+        static String path;
+
+        public boolean onCreate() {
+            return true;
+        }
+
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_data"});
+            c.addRow(new Object[]{path});
+            return c;
+        }
+
+        public String getType(android.net.Uri uri) {
+            return "image/png";
+        }
+
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     /** What the screen, and the dialog on it, show: a line a text, with the id name where there is one. */
     public String screen() {
         StringBuilder sb = new StringBuilder();
