@@ -49,6 +49,8 @@ public class App {
     public final PortalServer server;
     public final List<Intent> external = new ArrayList<Intent>();
     public ShadowActivity.IntentForResult forResult;
+    /** Runs once, on the screen on top, just before that screen opens the next one. */
+    public Callable<?> beforeLeaving;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
     private final Set<Intent> seen = Collections.newSetFromMap(new IdentityHashMap<Intent, Boolean>());
 
@@ -58,11 +60,22 @@ public class App {
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
     }
 
-    /** The app from its launcher, with the splash played through. */
+    /** The app from its launcher, with the splash played through to the landing screen. */
     public static App start() throws Exception {
+        final App app = launch();
+        app.until(new Callable<Boolean>() {
+            public Boolean call() {
+                return app.top() instanceof SimpleTabsActivity;
+            }
+        }, 30000);
+        app.top(SimpleTabsActivity.class);
+        return app;
+    }
+
+    /** The launcher activity that the manifest names, just opened. */
+    public static App launch() throws Exception {
         App app = new App();
         app.open(app.context.getPackageManager().getLaunchIntentForPackage(app.context.getPackageName()));
-        app.settle(15000);
         return app;
     }
 
@@ -100,6 +113,14 @@ public class App {
             screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+        if (beforeLeaving != null && !stack.isEmpty()) {
+            try {
+                beforeLeaving.call();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            beforeLeaving = null;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) {

@@ -1,13 +1,16 @@
 package com.global.informatics.kolhan;
 
+import java.util.concurrent.Callable;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The app's start, with Robolectric doing the host's part (README): the stand-in server, the launcher,
- * then the steps of -Dsteps, separated by ';':
+ * The app's start, with Robolectric doing the host's part (README): the stand-in server, the launcher
+ * (the splash, drawn into splash.png as its animations end), the landing, then the steps of -Dsteps,
+ * separated by ';':
  * type ID TEXT, select ID ITEM, click ID-OR-TEXT, row LIST-ID N, tab TAG, drawer ITEM-ID, back, wait MS.
  * After each step it prints the screen's texts; at the end it draws the screen into -Dshot (start.png).
  */
@@ -17,7 +20,16 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        App app = App.start();
+        final App app = App.launch();
+        app.beforeLeaving = new Callable<Void>() {
+            public Void call() throws Exception {
+                System.out.println("== " + app.name() + " ==\n" + app.screen());
+                app.shot("splash.png");
+                System.out.println("splash drawn to splash.png");
+                return null;
+            }
+        };
+        app.await(SimpleTabsActivity.class);
         System.out.println("== " + app.name() + " ==\n" + app.screen());
         for (String step : System.getProperty("steps", "").split(";")) {
             String[] w = step.trim().split("\\s+", 3);
