@@ -59,6 +59,8 @@ public class PortalServer {
     private final Map<String, byte[]> documents = new HashMap<String, byte[]>();
     private int serial;
     private static boolean log;
+    /** While true, every request is answered 503, as by a portal that is out of service (the app's failure paths). */
+    public volatile boolean down;
 
     @SuppressWarnings("unchecked")
     private PortalServer(HttpServer http) throws IOException {
@@ -132,8 +134,11 @@ public class PortalServer {
             if ("POST".equals(ex.getRequestMethod()) && (contentType == null || !contentType.startsWith("multipart/"))) {
                 form.putAll(form(new String(body, UTF8)));
             }
-            Object answer = route(ex.getRequestMethod(), p, form, body, contentType);
-            if (answer == null) {
+            Object answer = down ? null : route(ex.getRequestMethod(), p, form, body, contentType);
+            if (down) {
+                code = 503;
+                out = Json.write(object("error", "out of service")).getBytes(UTF8);
+            } else if (answer == null) {
                 code = 404;
                 out = Json.write(object("error", "no such path: " + raw)).getBytes(UTF8);
             } else if (answer instanceof byte[]) {

@@ -355,7 +355,7 @@ public class AcademicDetailsBedAppActivity extends AppCompatActivity {
 	    s1b.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), start1b, start1b + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
 	    subjectGrad = (TextView) findViewById(R.id.subjectGrad);
-	    subjectGrad.setText("Stream *", TextView.BufferType.SPANNABLE);
+	    subjectGrad.setText("Subject *", TextView.BufferType.SPANNABLE);
 	    Spannable s2b1 = (Spannable) subjectGrad.getText();
 	    int start2b1 = subjectGrad.getText().toString().indexOf("*");
 	    s2b1.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), start2b1, start2b1 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -2020,7 +2020,7 @@ public class AcademicDetailsBedAppActivity extends AppCompatActivity {
                         contact.put(TAG_UNIV_ID, university_id);
                         contact.put(TAG_UNIV_NAME, university_name);
                         // adding contact to contact list
-                        contactList1.add(contact);
+                        contactList.add(contact);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -2041,13 +2041,13 @@ public class AcademicDetailsBedAppActivity extends AppCompatActivity {
             list16.add("Select Name of University/Board");
             list20.clear();
             list20.add("Select Name of University/Board");
-            for (int k = 0; k < contactList1.size(); k++) {
-                list16.add(contactList1.get(k).get(TAG_UNIV_NAME));
-	            list20.add(contactList1.get(k).get(TAG_UNIV_NAME));
+            for (int k = 0; k < contactList.size(); k++) {
+                list16.add(contactList.get(k).get(TAG_UNIV_NAME));
+	            list20.add(contactList.get(k).get(TAG_UNIV_NAME));
             }
             dataAdapter16.notifyDataSetChanged();
 	        dataAdapter20.notifyDataSetChanged();
-            contactList1.clear();
+            contactList.clear();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.global.informatics.kolhan;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,8 +18,16 @@ public class DocumentBedAppActivity extends UploadDocActivity {
         btn_frwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // the applicant's details as ApplyingForActivity and the sign-in stored them
+                SharedPreferences SP = getSharedPreferences("Valustoringfile", 0);
                 Intent intent = new Intent(getApplicationContext(), AdmBedPreviewActivity.class);
-                intent.putExtras(getIntent());
+                intent.putExtra("gender", SP.getString("key3", ""));
+                intent.putExtra("fullname", SP.getString("key4", ""));
+                intent.putExtra("fathername", SP.getString("key5", ""));
+                intent.putExtra("mothername", SP.getString("key6", ""));
+                intent.putExtra("dateofbirth", SP.getString("key7", ""));
+                intent.putExtra("castcategory", SP.getString("key8", ""));
+                intent.putExtra("mobileno", SP.getString("key29", ""));
                 startActivity(intent);
             }
         });

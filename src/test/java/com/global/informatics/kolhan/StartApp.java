@@ -11,7 +11,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's start, with Robolectric doing the host's part (README): the stand-in server, the launcher
  * (the splash, drawn into splash.png as its animations end), the landing, then the steps of -Dsteps,
  * separated by ';':
- * type ID TEXT, select ID ITEM, click ID-OR-TEXT, row LIST-ID N, tab TAG, drawer ITEM-ID, back, wait MS.
+ * type ID TEXT, select ID ITEM, click ID-OR-TEXT, row LIST-ID N, tab TAG, drawer ITEM-ID, back, wait MS,
+ * pick IMAGE-FILE (the gallery's answer).
  * After each step it prints the screen's texts; at the end it draws the screen into -Dshot (start.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,8 @@ public class StartApp {
                 app.drawer(w[1]);
             } else if (cmd.equals("back")) {
                 app.back();
+            } else if (cmd.equals("pick")) {
+                app.pickImage(new java.io.File(w[1]));
             } else if (cmd.equals("wait")) {
                 app.settle(Long.parseLong(w[1]));
             } else {

@@ -1,0 +1,90 @@
+package com.global.informatics.kolhan;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Job 10: a signed-in student uploads a document from the drawer ("doc"); the image reaches the server
+ * under the student's id and type. And its error paths.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UploadTest {
+
+    static final String ID = "URN201707010930150001";
+    static final String DOCUMENTS = "http://portal.example/ftpwebapps/campus/resources/studentdata/documents/" + ID + "/" + ID;
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void drawerDocUploadsTheChosenImageUnderTheStudentsIdAndType() throws Exception {
+        App app = uploadScreen();
+        File image = image();
+        app.select("docType", "Caste Certificate").click("btn_choose");
+        assertEquals(Intent.ACTION_PICK, app.forResult.intent.getAction());
+        app.pickImage(image);
+        app.awaitText("Caste Certificate successfully uploaded");
+        HttpURLConnection c = (HttpURLConnection) new URL(DOCUMENTS + "_CASTCATEGORY.jpg").openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertArrayEquals(Files.readAllBytes(image.toPath()), AdmissionBedTest.readAll(c.getInputStream()));
+        app.stop();
+    }
+
+    @Test
+    public void noTypeGivesItsMessageAndAFailedUploadSaysSo() throws Exception {
+        App app = uploadScreen();
+        app.click("btn_choose");
+        app.awaitText("Please choose the document type to upload");
+        for (Intent sent : app.external) {
+            assertFalse(Intent.ACTION_PICK.equals(sent.getAction()));
+        }
+        app.click("OK");
+
+        app.select("docType", "Signature").click("btn_choose");
+        app.server.down = true;
+        app.pickImage(image());
+        app.awaitText("Sorry! the document could not be uploaded, please try after some time");
+        app.server.down = false;
+        assertEquals(404, ((HttpURLConnection) new URL(DOCUMENTS + "_SIGNATURE.jpg").openConnection()).getResponseCode());
+        app.stop();
+    }
+
+    /** From the app's start: the student signs in and opens the drawer's document upload. */
+    static App uploadScreen() throws Exception {
+        App app = App.start();
+        app.type("editTextUserName", "amitkumar").type("editTextPassword", "amit1234").click("buttonSignIn");
+        app.await(ApplyingForActivity.class);
+        app.drawer("doc");
+        app.await(UploadDocActivity.class);
+        return app;
+    }
+
+    File image() throws Exception {
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.RED);
+        File f = tmp.newFile();
+        FileOutputStream out = new FileOutputStream(f);
+        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        return f;
+    }
+}
