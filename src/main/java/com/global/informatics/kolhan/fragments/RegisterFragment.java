@@ -141,7 +141,8 @@ public class RegisterFragment extends Fragment {
                 return;
             }
             getActivity().getSharedPreferences("Valustoringfile", 0).edit()
-                    .putString("key18", student.optString("student_id")).commit();
+                    .putString("key18", student.optString("student_id"))
+                    .putString("key30", student.optString("lastpassedexam")).commit();
             Intent intent = new Intent(getActivity(), ApplyingForRegActivity.class);
             for (int i = 0; i < 7; i++) {
                 intent.putExtra(FIELDS[i], values[i]);
