@@ -421,6 +421,9 @@ public class App {
 
     /** What the screen, and the dialog on it, show: a line a text, with the id name where there is one. */
     public String screen() {
+        if (top() == null) {
+            return "(no screen: the app has ended)\n";
+        }
         StringBuilder sb = new StringBuilder();
         for (View root : roots()) {
             texts(root, sb);
@@ -460,6 +463,9 @@ public class App {
 
     /** Draws the screen, with its dialog on it, into a PNG file. */
     public void shot(String file) throws Exception {
+        if (top() == null) {
+            return;
+        }
         View decor = top().getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
