@@ -653,7 +653,6 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
             }
         });
 
-        new GetContacts2().execute();
 
 
         send.setOnClickListener(new View.OnClickListener() {
@@ -1226,7 +1225,7 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
                 postDataParams.put("subjectstudied1", subjectstudied);
 
                 postDataParams.put("streamname", streams);
-                postDataParams.put("university", university_name);
+                postDataParams.put("university", nameOfUnivs);
                 postDataParams.put("xiischoolorcollege", collegeNames);
 
                 Log.e("params", postDataParams.toString());

@@ -586,6 +586,9 @@ public class AdmDiscAppPreviewActivity extends AppCompatActivity {
                         general_electivesubject = c.getString(TAG_GEN_SUB);
                         subsidiaryc = c.getString(TAG_SUB_SUBC);
                         ability_enhancementsubject = c.getString(TAG_LANG_TYPE);
+                        entrydate = c.getString(TAG_ENTRY_DATE);
+                        presentstreet= c.getString(TAG_PRESENT_STREET);
+                        permanentstreet = c.getString(TAG_PERMANENT_STREET);
                         if(academic_type.equals("H")){
                             coursetype="Honours";
                             subsidiaryc="";
@@ -628,6 +631,9 @@ public class AdmDiscAppPreviewActivity extends AppCompatActivity {
                         contact1.put(TAG_GEN_SUB, general_electivesubject);
                         contact1.put(TAG_SUB_SUBC, subsidiaryc);
                         contact1.put(TAG_LANG_TYPE, ability_enhancementsubject);
+                        contact1.put(TAG_ENTRY_DATE, entrydate);
+                        contact1.put(TAG_PRESENT_STREET, presentstreet);
+                        contact1.put(TAG_PERMANENT_STREET, permanentstreet);
 
                         // adding contact to contact list
                         contactList1.add(contact1);

@@ -84,6 +84,7 @@ public class AdmDisciplineAppPreviewActivity extends AppCompatActivity {
     String  discipline_id = "" , academic_type = "" , discipline_type = "" , core_electivesubject = "" , college_name = "" , college_code = "",
             general_electivesubject = "" , general_subject = "", subsidiaryc = "" ,
             ability_enhancementsubject = "" , entrydate = "" , presentstreet = "" , permanentstreet = "" , coursetype = "";
+    String maritalstatus = "", bloodgroup = "", identificationmarks = "";
 
 
     String url = "", disc_name ="" , honoursname = "" , subs_sub_i_name = "" , subs_sub_ii_name = "" , lang_sub_name = "" ;
@@ -714,6 +715,9 @@ public class AdmDisciplineAppPreviewActivity extends AppCompatActivity {
                         permanentstreet = c.getString(TAG_PERMANENT_STREET);
                         general_subject = c.getString(TAG_GENSUB);
                         college_code = c.getString(TAG_COLL_CODE);
+                        maritalstatus = c.getString("maritalstatus");
+                        bloodgroup = c.getString("bloodgroup");
+                        identificationmarks = c.getString("identificationmarks");
 
                         if (academic_type.equals("H") ) {
                             coursetype = "Honours";
@@ -1004,19 +1008,19 @@ public class AdmDisciplineAppPreviewActivity extends AppCompatActivity {
         insertCell(pdfTable, emailaddress, Element.ALIGN_LEFT, 2, f1);
 
         insertCell(pdfTable, "Marital Status ", Element.ALIGN_LEFT, 3, f1);
-        insertCell(pdfTable, dateofbirth, Element.ALIGN_LEFT, 2, f1);
+        insertCell(pdfTable, maritalstatus, Element.ALIGN_LEFT, 2, f1);
 
         insertCell(pdfTable, "Sex ", Element.ALIGN_LEFT, 3, f1);
-        insertCell(pdfTable, dateofbirth, Element.ALIGN_LEFT, 2, f1);
+        insertCell(pdfTable, gender, Element.ALIGN_LEFT, 2, f1);
 
         insertCell(pdfTable, "Category ", Element.ALIGN_LEFT, 3, f1);
         insertCell(pdfTable, castcategory, Element.ALIGN_LEFT, 2, f1);
 
         insertCell(pdfTable, "Blood Group ", Element.ALIGN_LEFT, 3, f1);
-        insertCell(pdfTable, dateofbirth, Element.ALIGN_LEFT, 2, f1);
+        insertCell(pdfTable, bloodgroup, Element.ALIGN_LEFT, 2, f1);
 
         insertCell(pdfTable, "Identification Marks ", Element.ALIGN_LEFT, 3, f1);
-        insertCell(pdfTable, dateofbirth, Element.ALIGN_LEFT, 2, f1);
+        insertCell(pdfTable, identificationmarks, Element.ALIGN_LEFT, 2, f1);
 
         insertCell(pdfTable, "Current Address ", Element.ALIGN_LEFT, 3, f1);
         insertCell(pdfTable, presentstreet , Element.ALIGN_LEFT, 2, f1);

@@ -211,7 +211,7 @@ public class AdmDisciplineDetailsAppPreviewActivity extends AppCompatActivity {
         input_langSubjectName.setText(lang_sub_name);
 
 
-        if(coursetype.equals("General")) {
+        if(coursetype.equals("G")) {
             honoursSubjectName = (TextView) findViewById(R.id.honoursSubjectName);
             honoursSubjectName.setText("Subsidiary Course A *", TextView.BufferType.SPANNABLE);
             Spannable sHonoursSubjectNameA = (Spannable)honoursSubjectName.getText();
@@ -471,7 +471,7 @@ public class AdmDisciplineDetailsAppPreviewActivity extends AppCompatActivity {
                 dialog.dismiss();
                 if (status1 == 0) {
 
-                    Intent i = new Intent(getApplicationContext(), DisciplineAppPreviewActivity.class);
+                    Intent i = new Intent(getApplicationContext(), AdmDisciplineAppPreviewActivity.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(i);
                 }

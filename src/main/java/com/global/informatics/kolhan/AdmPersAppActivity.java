@@ -450,7 +450,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
         ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(AdmPersAppActivity.this, R.layout.spinner_item, list2);
         dataAdapter2.setDropDownViewResource(R.layout.spinner_item_new);
         spinner2.setAdapter(dataAdapter2);
-        spinner2.setSelection(castcatg);
+        spinner2.setSelection(0);
         spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
@@ -481,7 +481,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
         dataAdapter3 = new ArrayAdapter<String>(AdmPersAppActivity.this, R.layout.spinner_item, list3);
         dataAdapter3.setDropDownViewResource(R.layout.spinner_item_new);
         spinner3.setAdapter(dataAdapter3);
-        spinner3.setSelection(castcatg);
+        spinner3.setSelection(0);
         spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
@@ -546,7 +546,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
         ArrayAdapter<String> dataAdapter4 = new ArrayAdapter<String>(AdmPersAppActivity.this, R.layout.spinner_item, list4);
         dataAdapter4.setDropDownViewResource(R.layout.spinner_item_new);
         spinner4.setAdapter(dataAdapter4);
-        spinner4.setSelection(castcatg);
+        spinner4.setSelection(0);
         spinner4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
@@ -581,7 +581,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
         dataAdapter5 = new ArrayAdapter<String>(AdmPersAppActivity.this, R.layout.spinner_item, list5);
         dataAdapter5.setDropDownViewResource(R.layout.spinner_item_new);
         spinner5.setAdapter(dataAdapter5);
-        spinner5.setSelection(castcatg);
+        spinner5.setSelection(0);
         spinner5.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
@@ -630,7 +630,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
         dataAdapter6 = new ArrayAdapter<String>(AdmPersAppActivity.this, R.layout.spinner_item, list6);
         dataAdapter6.setDropDownViewResource(R.layout.spinner_item_new);
         spinner6.setAdapter(dataAdapter6);
-        spinner6.setSelection(castcatg);
+        spinner6.setSelection(0);
         spinner6.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
@@ -679,7 +679,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
         dataAdapter7 = new ArrayAdapter<String>(AdmPersAppActivity.this, R.layout.spinner_item, list7);
         dataAdapter7.setDropDownViewResource(R.layout.spinner_item_new);
         spinner7.setAdapter(dataAdapter7);
-        spinner7.setSelection(castcatg);
+        spinner7.setSelection(0);
         spinner7.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
@@ -745,7 +745,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
         ArrayAdapter<String> dataAdapter8 = new ArrayAdapter<String>(AdmPersAppActivity.this, R.layout.spinner_item, list8);
         dataAdapter8.setDropDownViewResource(R.layout.spinner_item_new);
         spinner8.setAdapter(dataAdapter8);
-        spinner8.setSelection(castcatg);
+        spinner8.setSelection(0);
         spinner8.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
@@ -776,7 +776,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
         ArrayAdapter<String> dataAdapter9 = new ArrayAdapter<String>(AdmPersAppActivity.this, R.layout.spinner_item, list9);
         dataAdapter9.setDropDownViewResource(R.layout.spinner_item_new);
         spinner9.setAdapter(dataAdapter9);
-        spinner9.setSelection(castcatg);
+        spinner9.setSelection(0);
         spinner9.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
@@ -807,7 +807,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
         dataAdapter10 = new ArrayAdapter<String>(AdmPersAppActivity.this, R.layout.spinner_item, list10);
         dataAdapter10.setDropDownViewResource(R.layout.spinner_item_new);
         spinner10.setAdapter(dataAdapter10);
-        spinner10.setSelection(castcatg);
+        spinner10.setSelection(0);
         spinner10.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
@@ -862,7 +862,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
         dataAdapter11 = new ArrayAdapter<String>(AdmPersAppActivity.this, R.layout.spinner_item, list11);
         dataAdapter11.setDropDownViewResource(R.layout.spinner_item_new);
         spinner11.setAdapter(dataAdapter11);
-        spinner11.setSelection(castcatg);
+        spinner11.setSelection(0);
         spinner11.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
@@ -913,7 +913,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
         dataAdapter12 = new ArrayAdapter<String>(AdmPersAppActivity.this, R.layout.spinner_item, list12);
         dataAdapter12.setDropDownViewResource(R.layout.spinner_item_new);
         spinner12.setAdapter(dataAdapter12);
-        spinner12.setSelection(castcatg);
+        spinner12.setSelection(0);
         spinner12.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
@@ -985,7 +985,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
                         input_id_aadhar_no.setText(trimString(fullname));
                     } else {
                         input_id_aadhar_no.setText("");
-                        popup("Please enter valid Aadhar Card(UID) Number", 2);
+                        popup("Please enter valid Aadhar Card(UID) Number", 11);
                     }
                 }
             }

@@ -467,7 +467,7 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                 list2);
         dataAdapter2.setDropDownViewResource(R.layout.spinner_item_new);
         spinner2.setAdapter(dataAdapter2);
-        spinner2.setSelection(castcatg);
+        spinner2.setSelection(0);
         spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view,
                                        int seclectedItemPosition, long id) {
@@ -499,7 +499,7 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                 list3);
         dataAdapter3.setDropDownViewResource(R.layout.spinner_item_new);
         spinner3.setAdapter(dataAdapter3);
-        spinner3.setSelection(castcatg);
+        spinner3.setSelection(0);
         spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view,
                                        int seclectedItemPosition, long id) {
@@ -559,7 +559,7 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                 list4);
         dataAdapter4.setDropDownViewResource(R.layout.spinner_item_new);
         spinner4.setAdapter(dataAdapter4);
-        spinner4.setSelection(castcatg);
+        spinner4.setSelection(0);
         spinner4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view,
                                        int seclectedItemPosition, long id) {
@@ -595,7 +595,7 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                 list5);
         dataAdapter5.setDropDownViewResource(R.layout.spinner_item_new);
         spinner5.setAdapter(dataAdapter5);
-        spinner5.setSelection(castcatg);
+        spinner5.setSelection(0);
         spinner5.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view,
                                        int seclectedItemPosition, long id) {
@@ -643,7 +643,7 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                 list6);
         dataAdapter6.setDropDownViewResource(R.layout.spinner_item_new);
         spinner6.setAdapter(dataAdapter6);
-        spinner6.setSelection(castcatg);
+        spinner6.setSelection(0);
         spinner6.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view,
                                        int seclectedItemPosition, long id) {
@@ -690,7 +690,7 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                 list7);
         dataAdapter7.setDropDownViewResource(R.layout.spinner_item_new);
         spinner7.setAdapter(dataAdapter7);
-        spinner7.setSelection(castcatg);
+        spinner7.setSelection(0);
         spinner7.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view,
                                        int seclectedItemPosition, long id) {
@@ -739,7 +739,7 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                 list8);
         dataAdapter8.setDropDownViewResource(R.layout.spinner_item_new);
         spinner8.setAdapter(dataAdapter8);
-        spinner8.setSelection(castcatg);
+        spinner8.setSelection(0);
         spinner8.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view,
                                        int seclectedItemPosition, long id) {
@@ -766,7 +766,7 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                 list9);
         dataAdapter9.setDropDownViewResource(R.layout.spinner_item_new);
         spinner9.setAdapter(dataAdapter9);
-        spinner9.setSelection(castcatg);
+        spinner9.setSelection(0);
         spinner9.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view,
                                        int seclectedItemPosition, long id) {
@@ -799,7 +799,7 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                 list10);
         dataAdapter10.setDropDownViewResource(R.layout.spinner_item_new);
         spinner10.setAdapter(dataAdapter10);
-        spinner10.setSelection(castcatg);
+        spinner10.setSelection(0);
         spinner10.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view,
                                        int seclectedItemPosition, long id) {
@@ -854,7 +854,7 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                 list11);
         dataAdapter11.setDropDownViewResource(R.layout.spinner_item_new);
         spinner11.setAdapter(dataAdapter11);
-        spinner11.setSelection(castcatg);
+        spinner11.setSelection(0);
         spinner11.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view,
                                        int seclectedItemPosition, long id) {
@@ -905,7 +905,7 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                 list12);
         dataAdapter12.setDropDownViewResource(R.layout.spinner_item_new);
         spinner12.setAdapter(dataAdapter12);
-        spinner12.setSelection(castcatg);
+        spinner12.setSelection(0);
         spinner12.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view,
                                        int seclectedItemPosition, long id) {
@@ -982,7 +982,7 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                     }
                     else{
                         input_id_aadhar_no.setText("");
-                        popup("Please enter valid Aadhar Card(UID) Number",2);
+                        popup("Please enter valid Aadhar Card(UID) Number",11);
                     }
                 }
             }

@@ -449,6 +449,12 @@ public class AdmPersonalAppPreviewActivity extends AppCompatActivity {
         btn_back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(getApplicationContext(), AdmPersonalAppActivity.class);
+                i.putExtra("fullname", fullname);
+                i.putExtra("fathername", fathername);
+                i.putExtra("mothername", mothername);
+                i.putExtra("dateofbirth", dateofbirth);
+                i.putExtra("gender", gender);
+                i.putExtra("castcategory", castcategory);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
             }

@@ -411,6 +411,7 @@ public class ApplyingForActivity extends AppCompatActivity {
 								editit.putString("key6", mothername);
 								editit.putString("key7", dateofbirth);
 								editit.putString("key8", castcategory);
+								editit.putString("key30", "UG");
 								editit.commit();
 								startActivity(intentSignUP);
 							    		 
@@ -485,6 +486,7 @@ public class ApplyingForActivity extends AppCompatActivity {
 							editit.putString("key6", mothername);
 							editit.putString("key7", dateofbirth);
 							editit.putString("key8", castcategory);
+							editit.putString("key30", "12");
 							editit.commit();
 							startActivity(intentSignUP);
 						    		 
@@ -551,6 +553,7 @@ public class ApplyingForActivity extends AppCompatActivity {
 							editit.putString("key6", mothername);
 							editit.putString("key7", dateofbirth);
 							editit.putString("key8", castcategory);
+							editit.putString("key30", "BED");
 							editit.commit();
 							startActivity(intentSignUP);
 						    		 
@@ -618,6 +621,7 @@ public class ApplyingForActivity extends AppCompatActivity {
 								editit.putString("key6", mothername);
 								editit.putString("key7", dateofbirth);
 								editit.putString("key8", castcategory);
+								editit.putString("key30", "PG");
 								editit.commit();
 								startActivity(intentSignUP);
 							    		 
