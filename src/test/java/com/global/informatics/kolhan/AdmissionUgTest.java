@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The U.G. admission as a student makes it: from ApplyingForActivity through every step, each saved by the
@@ -115,7 +114,6 @@ public class AdmissionUgTest {
 
     @Test
     public void savedDisciplinesAreListedAndATapWritesThePaymentChallan() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         App app = App.start();
         signIn(app, "amitkumar", "amit1234");
         app.select("spinner1", UG).click("btn_signup");
@@ -167,7 +165,7 @@ public class AdmissionUgTest {
         app.type("input_id_aadhar_no", "234123412346").click("btn_signup");
         app.await(AdmPersAppPreviewActivity.class);
 
-        app.server.stop();
+        app.server.down = true;
         app.click("btn_frwd").awaitText("Sorry! some error occured durring saving registration detail,Please try after some time").click("OK");
         app.top(AdmPersAppPreviewActivity.class);
     }

@@ -34,12 +34,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import portal.PortalServer;
 
 /**
- * Drives the app as its user does, under Robolectric standing for the device: starts the stand-in
- * portal server and points the JVM's HTTP proxy at it, opens the launcher activity that the manifest
+ * Drives the app as its user does, under Robolectric standing for the device (its storage mounted):
+ * starts the stand-in portal server and points the JVM's HTTP proxy at it, opens the launcher activity that the manifest
  * names, follows every screen that a screen starts (intents for other apps are kept in {@link #external}),
  * and types, selects and clicks on the views of the screen, or of the dialog, on top.
  */
@@ -55,6 +56,7 @@ public class App {
     private final Set<Intent> seen = Collections.newSetFromMap(new IdentityHashMap<Intent, Boolean>());
 
     private App() throws Exception {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         server = PortalServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
