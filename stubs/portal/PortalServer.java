@@ -72,6 +72,9 @@ public class PortalServer {
         seed = (Map<String, Object>) Json.parse(new String(readAll(in), UTF8));
         users = (List<Map<String, Object>>) seed.get("users");
         applications = (List<Map<String, Object>>) seed.get("applications");
+        for (Map.Entry<String, Object> e : map(seed.get("documents")).entrySet()) {
+            documents.put(e.getKey(), java.util.Base64.getDecoder().decode(str(e.getValue())));
+        }
         int id = 1;
         for (Object d : map(seed.get("disciplines")).values()) {
             for (String part : new String[]{"subjects", "electives"}) {

@@ -255,13 +255,13 @@ public class AdminCollegeListActivity extends AppCompatActivity {
                 try {
                     JSONObject jsonObj = new JSONObject(jsonStr);
                     // Getting JSON Array node
-                    contacts = jsonObj.getJSONArray(TAG_CONTACTS);
+                    contacts = jsonObj.getJSONArray(TAG_CONTACTS1);
                     // getItemId returns the position for both TextAdapter and SimpleAdapter, so id
                     // is the tapped cell's index. The cast to int cannot lose data.
                     JSONObject c = contacts.getJSONObject((int) id);
-                    discipline_type = c.getString(TAG_DISCIPLINE_TYPE);
+                    discipline_type = c.optString(TAG_DISCIPLINE_TYPE);
                             applicationnumber = c.getString(TAG_APPLICATION_NO);
-                            subjectname = c.getString(TAG_SUBJECT_NAME);
+                            college_name = c.getString(TAG_SUBJECT_NAME);
                     // Only the nine known codes are expanded to full degree names. Any other value
                     // is passed on unchanged. This is the same mapping GetContacts uses when it
                     // counts rows.
@@ -309,9 +309,8 @@ public class AdminCollegeListActivity extends AppCompatActivity {
                         in.putExtra(TAG_COURSE_TYPE, coursetype);
                 in.putExtra(TAG_DISCIPLINE_TYPE, discipline_type);
                 in.putExtra(TAG_CORE_ELECT_SUB, core_elect_sub);
-                // The subjectname extra carries college_name, which holds the last collegeList row
-                // that GetContacts1 parsed, not the tapped row.
-                in.putExtra(TAG_SUBJECT_NAME, college_name);
+                // college_name holds the tapped collegeList row's college.
+                in.putExtra("college_name", college_name);
                 in.putExtra(TAG_GENERAL_ELECT_SUB, gen_elect_sub);
                 in.putExtra(TAG_AECC, ability_enhancementsubject);
                 in.putExtra(TAG_DATE_OF_BIRTH,dateofbirth);

@@ -141,7 +141,7 @@ TextView lbl23 = (TextView) findViewById(R.id.stuDetValue52);
 TextView lbl24 = (TextView) findViewById(R.id.stuDetValue60);
 TextView lbl25 = (TextView) findViewById(R.id.stuDetValue62);
 TextView lbl26 = (TextView) findViewById(R.id.stuDetValue43);
-TextView lbl27 = (TextView) findViewById(R.id.stuDetValue52);
+TextView lbl27 = (TextView) findViewById(R.id.stuDetValue53);
 
                 
                 profile_image = (ImageView) findViewById(R.id.imageView1);
@@ -181,7 +181,6 @@ TextView lbl27 = (TextView) findViewById(R.id.stuDetValue52);
                 lbl27.setText(permanentstreet);
                 
                 
-                student_id="URN000000000000000001";
                 
                 
                 String url_image_string ="http://www.portal.example/ftpwebapps/campus/resources/studentdata/documents/"+student_id+"/"+student_id+"_"+"PROFILE.jpg";

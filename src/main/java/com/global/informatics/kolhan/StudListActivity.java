@@ -389,10 +389,10 @@ public class StudListActivity extends AppCompatActivity {
 
         //Create the intent that’ll fire when the user taps the notification//
 
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.journaldev.com/"));
-        // Request code 0 with no flags means every notification from this method shares one
-        // PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        Intent intent = new Intent(this, NotificationOne.class);
+        intent.putExtra("notificationId", notificationid);
+        // The notification's id as the request code gives each notification its own PendingIntent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationid, intent, 0);
         builder.setContentIntent(pendingIntent);
 
         // Decodes the launcher drawable into a bitmap on every call.
@@ -445,7 +445,7 @@ public class StudListActivity extends AppCompatActivity {
             url = url + userid;
             // Parsing expects a top-level object with a "students" array. Each element must carry
             // every key read below, or the loop stops at that element.
-            jsonStr = "{\"students\":[{\"student_id\":\"URN000000000000000001\",\"fullname\":null,\"fathername\":null,\"mothername\":null,\"mobileno\":null,\"dateofbirth\":null,\"emailaddress\":null,\"gender\":null,\"maritalstatus\":null,\"religion\":null,\"handicapped\":null,\"physicallyhandicapped\":null,\"otherreligion\":null,\"bloodgroup\":null,\"idcardtype\":null,\"idcardnumber\":null,\"identificationmarks\":null,\"profileimage\":null,\"profileimageFileName\":null,\"profilesignature\":null,\"profilesignatureFileName\":null,\"idcarddocument\":null,\"idcarddocumentFileName\":null,\"physicallydocument\":null,\"physicallydocumentFileName\":null,\"castcategory\":null,\"address_id\":null,\"sameaddress\":null,\"presentstreet\":null,\"presentcountry\":null,\"presentstate\":null,\"presentdistrict\":null,\"presentcity\":null,\"presentzipcode\":null,\"permanentstreet\":null,\"permanentcountry\":null,\"permanentstate\":null,\"permanentdistrict\":null,\"permanentcity\":null,\"permanentzipcode\":null,\"academic_id\":null,\"lastpassedexam\":null,\"streamname\":null,\"otherstreamname\":null,\"division\":null,\"marks\":null,\"passingyear\":null,\"coursemedium\":null,\"university\":null,\"coursetype\":null,\"otheruniversity\":null,\"subjectstudied\":null,\"percentagemarks\":null,\"academicqualification\":null,\"academicqualificationFileName\":null,\"discipline_id\":\"SDR201605050417460895\",\"academic_type\":\"H\",\"discipline_type\":\"ScienceH\",\"core_electivesubject\":\"Botany\",\"college_name\":\"R. S. P. COLLEGE, JHARIYA\",\"general_electivesubject\":\"Chemistry\",\"subsidiaryc\":\"0\",\"ability_enhancementsubject\":\"English\",\"entrydate\":null},{\"student_id\":\"URN000000000000000001\",\"fullname\":null,\"fathername\":null,\"mothername\":null,\"mobileno\":null,\"dateofbirth\":null,\"emailaddress\":null,\"gender\":null,\"maritalstatus\":null,\"religion\":null,\"handicapped\":null,\"physicallyhandicapped\":null,\"otherreligion\":null,\"bloodgroup\":null,\"idcardtype\":null,\"idcardnumber\":null,\"identificationmarks\":null,\"profileimage\":null,\"profileimageFileName\":null,\"profilesignature\":null,\"profilesignatureFileName\":null,\"idcarddocument\":null,\"idcarddocumentFileName\":null,\"physicallydocument\":null,\"physicallydocumentFileName\":null,\"castcategory\":null,\"address_id\":null,\"sameaddress\":null,\"presentstreet\":null,\"presentcountry\":null,\"presentstate\":null,\"presentdistrict\":null,\"presentcity\":null,\"presentzipcode\":null,\"permanentstreet\":null,\"permanentcountry\":null,\"permanentstate\":null,\"permanentdistrict\":null,\"permanentcity\":null,\"permanentzipcode\":null,\"academic_id\":null,\"lastpassedexam\":null,\"streamname\":null,\"otherstreamname\":null,\"division\":null,\"marks\":null,\"passingyear\":null,\"coursemedium\":null,\"university\":null,\"coursetype\":null,\"otheruniversity\":null,\"subjectstudied\":null,\"percentagemarks\":null,\"academicqualification\":null,\"academicqualificationFileName\":null,\"discipline_id\":\"SDR201606130755101769\",\"academic_type\":\"H\",\"discipline_type\":\"ScienceH\",\"core_electivesubject\":\"Botany\",\"college_name\":\"MARKHAM COLLEGE OF COMMERCE, HAZARIBAG\",\"general_electivesubject\":\"Chemistry\",\"subsidiaryc\":\"0\",\"ability_enhancementsubject\":\"English\",\"entrydate\":null}]}";
+            jsonStr = sh.makeServiceCall(url, 1);
 
             Log.d("Response: ", "> " + jsonStr);
 
@@ -648,7 +648,7 @@ public class StudListActivity extends AppCompatActivity {
 
             // Parsing expects a top-level object with a "notification" array whose elements carry
             // "notificationid", "title", "contenttext" and "subtext".
-            String jsonStr1 = "{\"notification\":[{\"notificationid\":1,\"title\":\"Student Result\",\"contenttext\":\"Login to View Student Result\",\"subtext\":\"Login to View Student Result\",\"publish_date\":\"20/10/2016\",\"status\":\"0\",\"create_date\":\"20-10-2016\",\"valid_date\":\"31/10/2016\"},{\"notificationid\":2,\"title\":\"Student Part II Registration\",\"contenttext\":\"Student Part II Registration\",\"subtext\":\"Student Part II Registration\",\"publish_date\":\"20/10/2016\",\"status\":\"0\",\"create_date\":\"20-10-2016\",\"valid_date\":\"31/10/2016\"}]}";
+            String jsonStr1 = sh.makeServiceCall("http://203.0.113.10:8080/kolhanbed/fetch/notification/" + userid, 1);
 
             Log.d("Response: ", "> " + jsonStr1);
 

@@ -182,6 +182,7 @@ public class UnivAdminListActivity extends AppCompatActivity {
                     discipline_type = c.getString(TAG_DISCIPLINE_TYPE);
                     applicationnumber = c.getString(TAG_APPLICATION_NO);
                     subjectname = c.getString(TAG_SUBJECT_NAME);
+                    collegename = c.getString(TAG_COLLEGE_NAME);
                     if (discipline_type.equals("ScienceH")) {
 
                         discipline_type = "Bachelor of Science (Honours)";
@@ -219,7 +220,7 @@ public class UnivAdminListActivity extends AppCompatActivity {
                 in.putExtra("coursetype", coursetype);
                 in.putExtra("discipline_type", discipline_type);
                 in.putExtra("core_electivesubject", core_elect_sub);
-                in.putExtra("collegename", collegename);
+                in.putExtra("college_name", collegename);
                 in.putExtra("general_electivesubject", gen_elect_sub);
                 in.putExtra("ability_enhancementsubject", ability_enhancementsubject);
                 in.putExtra("dateofbirth", dateofbirth);
