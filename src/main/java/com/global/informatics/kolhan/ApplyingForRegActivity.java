@@ -262,9 +262,8 @@ public class ApplyingForRegActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
 
-                    // Position 0 is always the prompt entry. Positions 1 to 4 run identical code,
-                    // so the position only decides whether to continue. The course text is never
-                    // put in the intent or saved.
+                    // Position 0 is always the prompt entry. Positions 1 to 4 run the same code,
+                    // except that each stores its course code as key30.
                     if (spinner.getSelectedItemPosition() == 0) {
 
                         // Status 5 makes the popup's OK button move focus to the spinner after the
@@ -302,6 +301,8 @@ public class ApplyingForRegActivity extends AppCompatActivity {
                                 editit.putString("key6", mothername);
                                 editit.putString("key7", dateofbirth);
                                 editit.putString("key8", castcategory);
+                                // A list cut down to the stored course has it at position 1.
+                                editit.putString("key30", list.size() == 5 ? "UG" : appliedfor);
                                 // commit() writes synchronously before the next screen starts, so
                                 // anything it reads from this file already sees key3 to key8.
                                 // mobileno goes only into the intent and is not stored here.
@@ -337,6 +338,7 @@ public class ApplyingForRegActivity extends AppCompatActivity {
                                 editit.putString("key6", mothername);
                                 editit.putString("key7", dateofbirth);
                                 editit.putString("key8", castcategory);
+                                editit.putString("key30", "12");
                                 editit.commit();
                                 startActivity(intentSignUP);
                             } catch (Exception e) {
@@ -369,6 +371,7 @@ public class ApplyingForRegActivity extends AppCompatActivity {
                                 editit.putString("key6", mothername);
                                 editit.putString("key7", dateofbirth);
                                 editit.putString("key8", castcategory);
+                                editit.putString("key30", "BED");
                                 editit.commit();
                                 startActivity(intentSignUP);
                             } catch (Exception e) {
@@ -401,6 +404,7 @@ public class ApplyingForRegActivity extends AppCompatActivity {
                                 editit.putString("key6", mothername);
                                 editit.putString("key7", dateofbirth);
                                 editit.putString("key8", castcategory);
+                                editit.putString("key30", "PG");
                                 editit.commit();
                                 startActivity(intentSignUP);
                             } catch (Exception e) {

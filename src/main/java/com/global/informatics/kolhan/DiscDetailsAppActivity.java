@@ -1109,7 +1109,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
                             lang_sub_name = contact7.get(spinner7.getSelectedItem().toString());
 
                             marksinxii = input_marksxiiforhonours.getText().toString();
-                            subNameinxii = subjectNameinxii.getText().toString();
+                            subNameinxii = spinner8.getSelectedItem().toString();
 
 
                             Intent intentSignUP = new Intent(getApplicationContext(),DisciplineDetailsAppPreviewActivity.class);

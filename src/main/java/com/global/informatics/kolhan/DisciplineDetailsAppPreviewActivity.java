@@ -224,7 +224,7 @@ public class DisciplineDetailsAppPreviewActivity extends AppCompatActivity {
         input_subSubjectNameII.setText(subs_sub_ii_name);
         input_langSubjectName.setText(lang_sub_name);
 
-        if (coursetype.equals("General")) {
+        if ("G".equals(coursetype)) {
             honoursSubjectName = (TextView) findViewById(R.id.honoursSubjectName);
 
             honoursSubjectName.setText("Subsidiary Course A *", TextView.BufferType.SPANNABLE);
@@ -419,7 +419,7 @@ public class DisciplineDetailsAppPreviewActivity extends AppCompatActivity {
             public void onClick(View v) {
                 dialog.dismiss();
                 if (status == 0) {
-                    Intent i = new Intent(getApplicationContext(), DisciplineAppPreviewActivity.class);
+                    Intent i = new Intent(getApplicationContext(), AdmDisciplineAppPreviewActivity.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(i);
                 }

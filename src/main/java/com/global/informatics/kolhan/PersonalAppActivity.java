@@ -186,11 +186,11 @@ public class PersonalAppActivity extends AppCompatActivity {
 			castcatg = 1;
 		}
 
-		else if (castcategory.equals("Other Backward Cast I")) {
+		else if (castcategory.equals("Other Backward Caste I")) {
 			castcatg = 2;
 		}
 
-		else if (castcategory.equals("Other Backward Cast II")) {
+		else if (castcategory.equals("Other Backward Caste II")) {
 			castcatg = 3;
 		}
 
