@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import portal.PortalServer;
 
@@ -55,7 +56,23 @@ public class App {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
     private final Set<Intent> seen = Collections.newSetFromMap(new IdentityHashMap<Intent, Boolean>());
 
+    /** Background tasks run one at a time, as AsyncTask's serial executor runs them on a device. */
+    private final java.util.concurrent.ExecutorService serial = java.util.concurrent.Executors.newSingleThreadExecutor();
+    private final List<Runnable> held = new ArrayList<Runnable>();
+    private boolean holding;
+
     private App() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(new java.util.concurrent.Executor() {
+            public void execute(Runnable task) {
+                synchronized (held) {
+                    if (holding) {
+                        held.add(task);
+                        return;
+                    }
+                }
+                serial.execute(task);
+            }
+        });
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         server = PortalServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
@@ -90,6 +107,7 @@ public class App {
     }
 
     public void stop() {
+        serial.shutdownNow();
         server.stop();
     }
 
@@ -131,7 +149,18 @@ public class App {
         } else if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause().stop();
         }
+        // The tasks a screen starts as it opens wait for its first layout: on a device no answer comes
+        // before the first frame.
+        holding = true;
         stack.add(Robolectric.buildActivity(screen, intent).setup());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        synchronized (held) {
+            holding = false;
+            for (Runnable task : held) {
+                serial.execute(task);
+            }
+            held.clear();
+        }
     }
 
     private void close(ActivityController<? extends Activity> c) {
@@ -149,16 +178,14 @@ public class App {
     /** Follows the screens started and finished since the last look. */
     private void follow() {
         Activity top = top();
-        if (top != null) {
-            ShadowActivity.IntentForResult r = shadowOf(top).getNextStartedActivityForResult();
-            if (r != null) {
-                seen.add(r.intent);
-                if (isOurs(r.intent)) {
-                    open(r.intent);
-                } else {
-                    forResult = r;
-                    external.add(r.intent);
-                }
+        ShadowActivity.IntentForResult r;
+        while (top != null && (r = shadowOf(top).getNextStartedActivityForResult()) != null) {
+            seen.add(r.intent);
+            if (isOurs(r.intent)) {
+                open(r.intent);
+            } else {
+                forResult = r;
+                external.add(r.intent);
             }
         }
         Intent next;

@@ -122,7 +122,7 @@ public class StudentHomeTest {
         String[][] shown = {
                 {"stuDetValue24", "SUMAN HEMBROM"}, {"stuDetValue30", "URN201707041015300004"}, {"stuDetValue62", "BIRSA HEMBROM"},
                 {"stuDetValue39", "MANI HEMBROM"}, {"stuDetValue6", "02/03/1999"}, {"stuDetValue21", "female"},
-                {"stuDetValue13", "unmarried"}, {"stuDetValue49", "O+"}, {"stuDetValue38", "ST"},
+                {"stuDetValue13", "unmarried"}, {"stuDetValue49", "O+"}, {"stuDetValue38", "Scheduled Tribes"},
                 {"stuDetValue31", "MOLE ON RIGHT HAND"}, {"stuDetValue60", "9000000014"}, {"stuDetValue15", "suman.hembrom@mail.example"},
                 {"stuDetValue43", "GIRLS HOSTEL, TATA COLLEGE ROAD, West Singhbhum, Jharkhand, India, Pin Code: 833201"},
                 {"stuDetValue53", "STATION ROAD, GHATSHILA, East Singhbhum, Jharkhand, India, Pin Code: 832303"},
