@@ -3,21 +3,13 @@ package com.global.informatics.kolhan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.Spinner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -29,9 +21,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdmissionBedTest {
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
     public void bedApplicantSavesAcademicDetailsUploadsADocumentAndSeesThePreview() throws Exception {
@@ -50,7 +39,7 @@ public class AdmissionBedTest {
 
         app.click("sign_in_button");
         app.await(DocumentBedAppActivity.class);
-        app.select("docType", "Photograph").click("btn_choose").pickImage(image());
+        app.select("docType", "Photograph").click("btn_choose").pickImage(App.image(40, 30, Color.BLUE));
         app.awaitText("Photograph successfully uploaded");
         app.click("OK").click("btn_frwd");
         app.await(AdmBedPreviewActivity.class);
@@ -150,29 +139,7 @@ public class AdmissionBedTest {
 
     /** The applicant's record as the server answers the sign-in. */
     static JSONObject record(App app) throws Exception {
-        InputStream in = new URL("http://portal.example/kolhanbed/fetch/student/detail/username/password/wise/priya.singh@mail.example/priya1234")
-                .openStream();
-        return new JSONObject(new String(readAll(in), "UTF-8")).getJSONArray("Students").getJSONObject(0);
+        return new JSONObject(new String(App.fetch("http://portal.example/kolhanbed/fetch/student/detail/username/password/wise/priya.singh@mail.example/priya1234"), "UTF-8")).getJSONArray("Students").getJSONObject(0);
     }
 
-    File image() throws Exception {
-        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.BLUE);
-        File f = tmp.newFile("photo.jpg");
-        FileOutputStream out = new FileOutputStream(f);
-        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
-        return f;
-    }
-
-    static byte[] readAll(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int r;
-        while ((r = in.read(buf)) != -1) {
-            out.write(buf, 0, r);
-        }
-        in.close();
-        return out.toByteArray();
-    }
 }

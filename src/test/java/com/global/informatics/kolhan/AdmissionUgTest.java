@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
@@ -16,11 +15,7 @@ import android.widget.Spinner;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 
 import org.json.JSONObject;
@@ -44,7 +39,7 @@ public class AdmissionUgTest {
     @Test
     public void aNewStudentFillsAndSavesEveryUgStep() throws Exception {
         App app = newStudent();
-        File idCard = image();
+        File idCard = App.image(100, 120, Color.BLUE);
         fillPersonal(app, "234123412346", idCard);
         app.click("btn_signup");
         app.await(AdmPersAppPreviewActivity.class);
@@ -92,14 +87,14 @@ public class AdmissionUgTest {
         assertEquals("12", student.getString("lastpassedexam"));
         String id = student.getString("student_id");
         assertArrayEquals(Files.readAllBytes(idCard.toPath()),
-                get(app, "/ftpwebapps/campus/resources/studentdata/documents/" + id + "/" + id + "_IDCARD.jpg"));
+                App.fetch("http://portal.example/ftpwebapps/campus/resources/studentdata/documents/" + id + "/" + id + "_IDCARD.jpg"));
         app.stop();
     }
 
     @Test
     public void signingInAgainContinuesAtTheNextStep() throws Exception {
         App app = newStudent();
-        fillPersonal(app, "234123412346", image());
+        fillPersonal(app, "234123412346", App.image(100, 120, Color.BLUE));
         app.click("btn_signup");
         app.await(AdmPersAppPreviewActivity.class);
         app.click("btn_frwd").awaitText("Personal details successfully added").click("OK");
@@ -159,7 +154,7 @@ public class AdmissionUgTest {
         app.type("input_name", "RAVI KUMAR 2").click("btn_signup")
                 .awaitText("Please enter valid alphabet for full name to continue....").click("OK");
         app.type("input_name", "RAVI KUMAR");
-        fillPersonal(app, "234123412345", image());
+        fillPersonal(app, "234123412345", App.image(100, 120, Color.BLUE));
         app.click("btn_signup").awaitText("Please enter valid Aadhar Card(UID) Number to continue....").click("OK");
         assertEquals("", ((EditText) app.view("input_id_aadhar_no")).getText().toString());
         app.type("input_id_aadhar_no", "234123412346").click("btn_signup");
@@ -245,36 +240,14 @@ public class AdmissionUgTest {
         throw new AssertionError("no subject list in row " + n);
     }
 
-    private static File image() throws Exception {
-        Bitmap b = Bitmap.createBitmap(100, 120, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.BLUE);
-        File f = File.createTempFile("idcard", ".png");
-        FileOutputStream out = new FileOutputStream(f);
-        b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        return f;
-    }
-
     private static Intent last(App app) {
         return app.external.get(app.external.size() - 1);
     }
 
     /** The student's record as the server holds it (the sign-in answer). */
     private static JSONObject record(App app, String user, String password) throws Exception {
-        String body = new String(get(app, "/kolhanbed/fetch/student/detail/username/password/wise/" + user + "/" + password), "UTF-8");
+        String body = new String(App.fetch("http://portal.example/kolhanbed/fetch/student/detail/username/password/wise/" + user + "/" + password), "UTF-8");
         return new JSONObject(body).getJSONArray("Students").getJSONObject(0);
-    }
-
-    private static byte[] get(App app, String path) throws Exception {
-        InputStream in = new URL("http://127.0.0.1:" + app.server.port() + path).openStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int r;
-        while ((r = in.read(buf)) != -1) {
-            out.write(buf, 0, r);
-        }
-        in.close();
-        return out.toByteArray();
     }
 
     private static String text(File pdf) throws Exception {

@@ -7,25 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,9 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class RegistrationTest {
 
     static final String COLLEGE = "Jamshedpur Co-operative College, Jamshedpur (06A)";
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
     public void ugApplicantChoosesDisciplineFromServerListsAndUploadsDocuments() throws Exception {
@@ -78,13 +67,13 @@ public class RegistrationTest {
 
         app.click("btn_frwd");
         app.await(DocumentAppActivity.class);
-        File image = image();
+        File image = App.image(40, 30, Color.BLUE);
         app.select("docType", "Photograph").click("btn_choose").pickImage(image);
         app.awaitText("Photograph successfully uploaded");
         String id = prefs(app).getString("key18", "");
         assertTrue(id, id.startsWith("URN"));
         assertArrayEquals(Files.readAllBytes(image.toPath()),
-                get("http://203.0.113.10:8080/ftpwebapps/campus/resources/studentdata/documents/" + id + "/" + id + "_PROFILE.jpg"));
+                App.fetch("http://203.0.113.10:8080/ftpwebapps/campus/resources/studentdata/documents/" + id + "/" + id + "_PROFILE.jpg"));
         app.stop();
     }
 
@@ -195,7 +184,7 @@ public class RegistrationTest {
         app.awaitText("Discipline details successfully added");
         app.click("sign_in_button");
         app.await(AdmDisciplineAppPreviewActivity.class);
-        String saved = new String(get("http://203.0.113.10:8080/kolhanbed/fetch/student/discipline/" + id), "UTF-8");
+        String saved = new String(App.fetch("http://203.0.113.10:8080/kolhanbed/fetch/student/discipline/" + id), "UTF-8");
         assertTrue(saved, saved.contains("\"discipline_type\":\"ArtsG\"") && saved.contains("\"subsidiaryc\":\"Geography\""));
         app.stop();
     }
@@ -226,26 +215,4 @@ public class RegistrationTest {
         return app.context.getSharedPreferences("Valustoringfile", 0);
     }
 
-    static byte[] get(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals(url, 200, c.getResponseCode());
-        InputStream in = c.getInputStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        in.close();
-        return out.toByteArray();
-    }
-
-    File image() throws Exception {
-        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.BLUE);
-        File f = tmp.newFile();
-        FileOutputStream out = new FileOutputStream(f);
-        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
-        return f;
-    }
 }

@@ -5,18 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -32,20 +28,15 @@ public class UploadTest {
     static final String ID = "URN201707010930150001";
     static final String DOCUMENTS = "http://portal.example/ftpwebapps/campus/resources/studentdata/documents/" + ID + "/" + ID;
 
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
     @Test
     public void drawerDocUploadsTheChosenImageUnderTheStudentsIdAndType() throws Exception {
         App app = uploadScreen();
-        File image = image();
+        File image = App.image(40, 30, Color.RED);
         app.select("docType", "Caste Certificate").click("btn_choose");
         assertEquals(Intent.ACTION_PICK, app.forResult.intent.getAction());
         app.pickImage(image);
         app.awaitText("Caste Certificate successfully uploaded");
-        HttpURLConnection c = (HttpURLConnection) new URL(DOCUMENTS + "_CASTCATEGORY.jpg").openConnection();
-        assertEquals(200, c.getResponseCode());
-        assertArrayEquals(Files.readAllBytes(image.toPath()), AdmissionBedTest.readAll(c.getInputStream()));
+        assertArrayEquals(Files.readAllBytes(image.toPath()), App.fetch(DOCUMENTS + "_CASTCATEGORY.jpg"));
         app.stop();
     }
 
@@ -61,7 +52,7 @@ public class UploadTest {
 
         app.select("docType", "Signature").click("btn_choose");
         app.server.down = true;
-        app.pickImage(image());
+        app.pickImage(App.image(40, 30, Color.RED));
         app.awaitText("Sorry! the document could not be uploaded, please try after some time");
         app.server.down = false;
         assertEquals(404, ((HttpURLConnection) new URL(DOCUMENTS + "_SIGNATURE.jpg").openConnection()).getResponseCode());
@@ -78,13 +69,4 @@ public class UploadTest {
         return app;
     }
 
-    File image() throws Exception {
-        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.RED);
-        File f = tmp.newFile();
-        FileOutputStream out = new FileOutputStream(f);
-        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
-        return f;
-    }
 }
