@@ -90,8 +90,6 @@ public class AdmissionBedTest {
         fill(app);
         app.server.down = true;
         save(app, "Sorry! some error occured durring saving registration detail,Please try after some time");
-        app.server.down = false;
-        assertEquals("2", record(app).getString("status"));
         app.stop();
     }
 

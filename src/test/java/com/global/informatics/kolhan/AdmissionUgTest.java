@@ -163,6 +163,7 @@ public class AdmissionUgTest {
         app.server.down = true;
         app.click("btn_frwd").awaitText("Sorry! some error occured durring saving registration detail,Please try after some time").click("OK");
         app.top(AdmPersAppPreviewActivity.class);
+        app.stop();
     }
 
     /** A new student, registered on the REGISTER tab and signed in; Continue for U.G. opens the personal form. */

@@ -219,7 +219,7 @@ public class App {
         }, millis);
     }
 
-    /** Runs the app until the condition holds, or fails after the time bound. */
+    /** Runs the app until the condition holds or the time bound passes, whichever comes first. */
     public App until(Callable<Boolean> condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         try {

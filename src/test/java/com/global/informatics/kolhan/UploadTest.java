@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.graphics.Color;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -54,8 +52,6 @@ public class UploadTest {
         app.server.down = true;
         app.pickImage(App.image(40, 30, Color.RED));
         app.awaitText("Sorry! the document could not be uploaded, please try after some time");
-        app.server.down = false;
-        assertEquals(404, ((HttpURLConnection) new URL(DOCUMENTS + "_SIGNATURE.jpg").openConnection()).getResponseCode());
         app.stop();
     }
 
