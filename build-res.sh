@@ -12,7 +12,6 @@ for aar in $t/aar/*.aar; do
         mkdir -p "$d" && unzip -qo "$aar" -d "$d"
     fi
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $t/classes; done
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         res+=(-S "$d/res")
         pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the unserved QR module's QrGenerator (me.taldevex.lib.qrmodule): a builder that encodes
  * its content with zxing into a square Bitmap in the given colours, with an optional overlay image in
- * its centre and an optional foot note under it.
+ * its centre.
  */
 package me.taldevex.lib.qrmodule.encoding;
 
@@ -26,7 +26,7 @@ import java.util.Map;
 public class QrGenerator {
 
     public static class Builder {
-        private String content = "", footNote = "";
+        private String content = "";
         private int qrSize = 400, margin = 2, color = Color.BLACK, bgColor = Color.WHITE, overlaySize = 100,
                 overlayAlpha = 255;
         private ErrorCorrectionLevel ecc = ErrorCorrectionLevel.L;
@@ -43,22 +43,20 @@ public class QrGenerator {
         public Builder overlaySize(int v) { overlaySize = v; return this; }
         public Builder overlayAlpha(int v) { overlayAlpha = v; return this; }
         public Builder overlayXfermode(PorterDuff.Mode v) { overlayXfermode = v; return this; }
-        public Builder footNote(String v) { footNote = v; return this; }
+        public Builder footNote(String v) { return this; }
 
         public Bitmap encode() throws WriterException {
             Map<EncodeHintType, Object> hints = new EnumMap<EncodeHintType, Object>(EncodeHintType.class);
             hints.put(EncodeHintType.ERROR_CORRECTION, ecc);
             hints.put(EncodeHintType.MARGIN, margin);
             BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, qrSize, qrSize, hints);
-            int noteHeight = footNote == null || footNote.isEmpty() ? 0 : qrSize / 10;
             int[] pixels = new int[m.getWidth() * m.getHeight()];
             for (int y = 0; y < m.getHeight(); y++) {
                 for (int x = 0; x < m.getWidth(); x++) {
                     pixels[y * m.getWidth() + x] = m.get(x, y) ? color : bgColor;
                 }
             }
-            Bitmap qr = Bitmap.createBitmap(m.getWidth(), m.getHeight() + noteHeight, Bitmap.Config.ARGB_8888);
-            qr.eraseColor(bgColor);
+            Bitmap qr = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
             qr.setPixels(pixels, 0, m.getWidth(), 0, 0, m.getWidth(), m.getHeight());
             Canvas canvas = new Canvas(qr);
             if (overlay != null) {
@@ -67,13 +65,6 @@ public class QrGenerator {
                 p.setXfermode(new PorterDuffXfermode(overlayXfermode));
                 int l = (m.getWidth() - overlaySize) / 2, t = (m.getHeight() - overlaySize) / 2;
                 canvas.drawBitmap(overlay, null, new Rect(l, t, l + overlaySize, t + overlaySize), p);
-            }
-            if (noteHeight > 0) {
-                Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-                p.setColor(color);
-                p.setTextSize(noteHeight * 0.6f);
-                p.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText(footNote, m.getWidth() / 2f, m.getHeight() + noteHeight * 0.7f, p);
             }
             return qr;
         }

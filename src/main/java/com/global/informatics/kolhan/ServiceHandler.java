@@ -12,8 +12,6 @@ import java.net.URL;
  */
 public class ServiceHandler {
 
-    public final static int GET = 1;
-
     public String makeServiceCall(String url, int method) {
         HttpURLConnection connection = null;
         try {
