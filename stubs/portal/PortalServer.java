@@ -9,6 +9,9 @@
  */
 package portal;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -33,6 +36,8 @@ public class PortalServer {
 
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private static final Charset LATIN1 = Charset.forName("ISO-8859-1");
+    private static final Gson JSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
+            .serializeNulls().disableHtmlEscaping().create();
     private static final List<String> PREFIXES = Arrays.asList("kolhanbed", "portal", "bedapp", "admissions", "campus");
 
     /** The keys of a student record, present in every answer that carries one ("" when not stored). */
@@ -69,7 +74,7 @@ public class PortalServer {
         if (in == null) {
             throw new IOException("portal.json (the seed data) is not on the class path");
         }
-        seed = (Map<String, Object>) Json.parse(new String(readAll(in), UTF8));
+        seed = JSON.fromJson(new String(readAll(in), UTF8), Map.class);
         users = (List<Map<String, Object>>) seed.get("users");
         applications = (List<Map<String, Object>>) seed.get("applications");
         for (Map.Entry<String, Object> e : map(seed.get("documents")).entrySet()) {
@@ -140,10 +145,10 @@ public class PortalServer {
             Object answer = down ? null : route(ex.getRequestMethod(), p, form, body, contentType);
             if (down) {
                 code = 503;
-                out = Json.write(object("error", "out of service")).getBytes(UTF8);
+                out = JSON.toJson(object("error", "out of service")).getBytes(UTF8);
             } else if (answer == null) {
                 code = 404;
-                out = Json.write(object("error", "no such path: " + raw)).getBytes(UTF8);
+                out = JSON.toJson(object("error", "no such path: " + raw)).getBytes(UTF8);
             } else if (answer instanceof byte[]) {
                 type = "image/jpeg";
                 out = (byte[]) answer;
@@ -151,11 +156,11 @@ public class PortalServer {
                 type = "text/plain; charset=utf-8";
                 out = (answer + "\n").getBytes(UTF8);
             } else {
-                out = Json.write(answer).getBytes(UTF8);
+                out = JSON.toJson(answer).getBytes(UTF8);
             }
         } catch (RuntimeException e) {
             code = 500;
-            out = Json.write(object("error", String.valueOf(e))).getBytes(UTF8);
+            out = JSON.toJson(object("error", String.valueOf(e))).getBytes(UTF8);
         }
         if (log) {
             System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code);
@@ -169,7 +174,7 @@ public class PortalServer {
 
     /** The answer for a path (prefix removed): a Map (JSON), a String (text), a byte[] (image) or null (404). */
     private Object route(String method, List<String> p, Map<String, String> f, byte[] body, String contentType) {
-        String path = "/" + join(p);
+        String path = "/" + String.join("/", p);
         int n = p.size();
         if (method.equals("POST")) {
             if (path.equals("/home/student/register/android")) {
@@ -753,14 +758,6 @@ public class PortalServer {
 
     private static String value(Map<String, String> f, String k) {
         return f.containsKey(k) ? f.get(k) : "";
-    }
-
-    private static String join(List<String> p) {
-        StringBuilder b = new StringBuilder();
-        for (String s : p) {
-            b.append(b.length() == 0 ? "" : "/").append(s);
-        }
-        return b.toString();
     }
 
     private static Map<String, String> form(String text) {
