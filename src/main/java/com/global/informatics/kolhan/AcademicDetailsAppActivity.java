@@ -615,7 +615,7 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
                 try {
                     double marks = Double.parseDouble(input_marks_overall.getText().toString());
                     if (spinner3.getSelectedItemPosition() == 1) {
-                        if (marks >= 75 && marks < 100) {
+                        if (marks >= 75 && marks <= 100) {
 
                         } else {
 
@@ -1018,7 +1018,7 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
                     try {
                         tag = 0;
                         for (int u = 0; u < varID.size(); u++) {
-                            if (varID.get(u) == (j + 1) * 4) {
+                            if (varID.get(u) == buttonText1.get(j).getId()) {
                                 tag = 1;
                                 break;
                             }
@@ -1039,12 +1039,19 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
                         ((LinearLayout) addView.getParent()).removeView(addView);
                         l = v.getId();
                         varID.add(l);
+                        int idx = buttonText1.indexOf(v);
+                        if (idx >= 0) {
+                            viewText1.remove(idx);
+                            spinnerText1.remove(idx);
+                            editText1.remove(idx);
+                            buttonText1.remove(idx);
+                        }
                         int k = 1;
                         for (int j = 0; j < viewText1.size(); j++) {
                             try {
                                 tag = 0;
                                 for (int u = 0; u < varID.size(); u++) {
-                                    if (varID.get(u) == (j + 1) * 4) {
+                                    if (varID.get(u) == buttonText1.get(j).getId()) {
                                         tag = 1;
                                         break;
                                     }
@@ -1203,6 +1210,7 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
         }
 
         protected String doInBackground(String... arg0) {
+            HttpURLConnection conn = null;
 
             try {
 
@@ -1230,7 +1238,7 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
 
                 Log.e("params", postDataParams.toString());
 
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setReadTimeout(15000 /* milliseconds */);
                 conn.setConnectTimeout(15000 /* milliseconds */);
                 conn.setRequestMethod("POST");
@@ -1240,11 +1248,14 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
                 OutputStream os = conn.getOutputStream();
                 BufferedWriter writer = new BufferedWriter(
                         new OutputStreamWriter(os, "UTF-8"));
-                writer.write(getPostDataString(postDataParams));
+                try {
+                    writer.write(getPostDataString(postDataParams));
 
-                writer.flush();
-                writer.close();
-                os.close();
+                    writer.flush();
+                } finally {
+                    writer.close();
+                    os.close();
+                }
 
                 int responseCode = conn.getResponseCode();
 
@@ -1256,11 +1267,13 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
 
                     StringBuffer sb = new StringBuffer("");
 
-                    if ((line1 = in.readLine()) != null) {
-                        sb.append(line1);
+                    try {
+                        if ((line1 = in.readLine()) != null) {
+                            sb.append(line1);
+                        }
+                    } finally {
+                        in.close();
                     }
-
-                    in.close();
                     return sb.toString();
 
                 } else {
@@ -1268,6 +1281,10 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 return new String("Exception: " + e.getMessage());
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
         }
@@ -1277,7 +1294,7 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
         protected void onPostExecute(String result) {
 
 
-            if (line1.equals("success")) {
+            if ("success".equals(result)) {
 
                 popup("Academic details successfully added", SUCCESS);
 
@@ -1557,6 +1574,10 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
 
     private class GetContacts3 extends AsyncTask<Void, Void, Void> {
 
+        private final List<String> rowList = list8;
+        private final ArrayAdapter<String> rowAdapter = dataAdapter8;
+        private final ArrayList<HashMap<String, String>> rowSubjects = new ArrayList<HashMap<String, String>>();
+
 
         @Override
         protected void onPreExecute() {
@@ -1611,7 +1632,7 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
                         contact10.put(TAG_SUBJECT_NAME, subject_name);
 
                         // adding contact to contact list
-                        contactList2.add(contact10);
+                        rowSubjects.add(contact10);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1631,14 +1652,14 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
                 pDialog.dismiss();
             prgDialog.hide();
 
-            list8.clear();
+            rowList.clear();
 
-            list8.add("Subject Studied");
-            for (int k = 0; k < contactList2.size(); k++) {
-                list8.add(contactList2.get(k).get(TAG_SUBJECT_NAME));
+            rowList.add("Subject Studied");
+            for (int k = 0; k < rowSubjects.size(); k++) {
+                rowList.add(rowSubjects.get(k).get(TAG_SUBJECT_NAME));
 
             }
-            dataAdapter8.notifyDataSetChanged();
+            rowAdapter.notifyDataSetChanged();
             contactList2.clear();
 
 
