@@ -734,11 +734,10 @@ public class AcademicDetailsBedAppActivity extends AppCompatActivity {
 			    	try {
 				    	if (position == 0) {
 						    list6.clear();
-						    list6.add("Select Stream Name");
-						    list6.add("ARTS");
-						    list6.add("COMMERCE");
-						    list6.add("SCIENCE");
-						    list6.add("OTHERS");
+						    list6.add("Select Passing Year");
+						    for (int yr = Calendar.getInstance().get(Calendar.YEAR); yr >= 1900; yr--) {
+							    list6.add(String.valueOf(yr));
+						    }
 						    dataAdapter6.notifyDataSetChanged();
 					    } else {
 						    int spinnerpos6 = spinner6.getSelectedItemPosition();
@@ -1767,6 +1766,9 @@ public class AcademicDetailsBedAppActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... arg0) {
+            HttpURLConnection conn = null;
+            BufferedWriter writer = null;
+            BufferedReader in = null;
             try {
                 URL url = new URL("http://203.0.113.10:8080/kolhanbed/home/student/academic/create/bed/android");
                 JSONObject postDataParams = new JSONObject();
@@ -1810,21 +1812,21 @@ public class AcademicDetailsBedAppActivity extends AppCompatActivity {
                 postDataParams.put("master_regno", input_regNo_masters);
                 postDataParams.put("master_ttl_marks", input_totalMarks_masters);
                 Log.e("params", postDataParams.toString());
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setReadTimeout(15000);
                 conn.setConnectTimeout(15000);
                 conn.setRequestMethod("POST");
                 conn.setDoInput(true);
                 conn.setDoOutput(true);
                 OutputStream os = conn.getOutputStream();
-                BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
+                writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
                 writer.write(getPostDataString(postDataParams));
                 writer.flush();
                 writer.close();
                 os.close();
                 int responseCode = conn.getResponseCode();
                 if (responseCode == HttpURLConnection.HTTP_OK) {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                    in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                     StringBuffer sb = new StringBuffer("");
                     if ((line1 = in.readLine()) != null) {
                         sb.append(line1);
@@ -1836,12 +1838,28 @@ public class AcademicDetailsBedAppActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 return new String("Exception: " + e.getMessage());
+            } finally {
+                try {
+                    if (writer != null) {
+                        writer.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
 
         @Override
         protected void onPostExecute(String result) {
-            if (line1.equals("success")) {
+            if ("success".equals(result)) {
                 popup("Academic details successfully added", SUCCESS);
             } else {
                 popup("Sorry! some error occured durring saving registration detail,Please try after some time", FAILURE);
@@ -1859,7 +1877,7 @@ public class AcademicDetailsBedAppActivity extends AppCompatActivity {
                 pDialog.show();
             }
             prgDialog.setMessage("Loading Data");
-            if (prgDialog == null) {
+            if (prgDialog != null) {
                 prgDialog.show();
             }
         }
@@ -1928,7 +1946,7 @@ public class AcademicDetailsBedAppActivity extends AppCompatActivity {
 				pDialog.show();
 			}
 			prgDialog.setMessage("Loading Data");
-			if (prgDialog == null) {
+			if (prgDialog != null) {
 				prgDialog.show();
 			}
 		}
@@ -1992,7 +2010,7 @@ public class AcademicDetailsBedAppActivity extends AppCompatActivity {
 		        pDialog.show();
             }
             prgDialog.setMessage("Loading Data");
-            if (prgDialog == null) {
+            if (prgDialog != null) {
                 prgDialog.show();
             }
         }
