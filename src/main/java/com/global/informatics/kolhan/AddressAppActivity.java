@@ -694,31 +694,31 @@ public class AddressAppActivity extends AppCompatActivity {
   						popup("Please enter valid alphabet for complete address to continue....",9);
   						
   					} else if (perm_ps.equals("")) {
-  						popup("Please enter present police station to continue....",9);
+  						popup("Please enter present police station to continue....",10);
   						
   					} else if (!validateFullName(perm_ps)) {
-  						popup("Please enter valid alphabet for present police station to continue....",9);
+  						popup("Please enter valid alphabet for present police station to continue....",10);
   						
-  					}else if (spinner1.getSelectedItemPosition() == 0) {
-  						popup("Please select present state to continue....",10);
+  					}else if (spinner4.getSelectedItemPosition() == 0) {
+  						popup("Please select permanent state to continue....",11);
   						
-  					}else if (spinner2.getSelectedItemPosition() ==0) {
-  						popup("Please select present district to continue....",11);
+  					}else if (spinner5.getSelectedItemPosition() ==0) {
+  						popup("Please select permanent district to continue....",12);
   						
-  					}else if (spinner3.getSelectedItemPosition() == 0) {
-  						popup("Please select present block to continue....",12);
+  					}else if (spinner6.getSelectedItemPosition() == 0) {
+  						popup("Please select permanent block to continue....",13);
   						
   					} else if (perm_po.equals("")) {
-  						popup("Please enter present post office to continue....",13);
+  						popup("Please enter present post office to continue....",14);
   						
   					} else if (!validateFullName(perm_po)) {
-  						popup("Please enter valid alphabet for present post office to continue....",13);
+  						popup("Please enter valid alphabet for present post office to continue....",14);
   						
   					} else if (perm_pincode.equals("")) {
-  						popup("Please enter present pincode to continue....",14);
+  						popup("Please enter present pincode to continue....",15);
   						
   					} else if (!validateNumber(perm_pincode)) {
-  						popup("Please enter valid alphabet for present pincode to continue....",14);
+  						popup("Please enter valid alphabet for present pincode to continue....",15);
   						
   					}
 					
@@ -882,9 +882,11 @@ public class AddressAppActivity extends AppCompatActivity {
         picker = (DatePicker) findViewById(R.id.datePicker1);
  
         final Calendar c = Calendar.getInstance();
-        year  = c.get(Calendar.YEAR)-15;
+        c.add(Calendar.YEAR, -15);
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        year  = c.get(Calendar.YEAR);
         month = c.get(Calendar.MONTH);
-        day   = c.get(Calendar.DAY_OF_MONTH)+1;
+        day   = c.get(Calendar.DAY_OF_MONTH);
         // set date into textview
         textview1.setText(new StringBuilder()
                     // Month is 0 based, just add 1
@@ -903,12 +905,12 @@ public class AddressAppActivity extends AppCompatActivity {
          if(!dateofbirth.equals("")){
         String[] date1 = dateofbirth.split("/");
         year  =  Integer.parseInt(date1[2]);
-        month = Integer.parseInt(date1[1]); 
+        month = Integer.parseInt(date1[1]) - 1; 
         day   = Integer.parseInt(date1[0]); 
         // set fetched date into textview
         textview1.setText(new StringBuilder()
                 .append(zeroPad(day,2)).append("-")
-                .append(zeroPad(month,2)).append("-")
+                .append(zeroPad(month + 1,2)).append("-")
                 .append(year));
  
         // set fetched date into Datepicker
@@ -1614,12 +1616,16 @@ return s + s1+ picker.getYear();
                     BufferedReader in = new BufferedReader(
                             new InputStreamReader(conn.getInputStream()));
                     StringBuffer sb = new StringBuffer("");
+                    try {
                     // only the first line of the response is read
                             while((line1 = in.readLine()) != null) {         
                                 sb.append(line1);
                         break;
                     }    
+                    } finally {
                     in.close();
+                    conn.disconnect();
+                    }
                     s = sb.toString();
                 }
                 else {
