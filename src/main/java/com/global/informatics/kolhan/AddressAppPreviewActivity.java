@@ -281,17 +281,17 @@ public class AddressAppPreviewActivity extends AppCompatActivity {
         perm_pincode = intent.getStringExtra("perm_pincode");
         input_comp_add.setText(comp_adds);
         input_ps.setText(present_ps);
-        input_presentState.setText(present_state_name.replaceAll("\\s+",""));
-        input_presentDistrict.setText(present_district_name.replaceAll("\\s+",""));
-        input_presentBlock.setText(present_block_name.replaceAll("\\s+",""));
+        input_presentState.setText(present_state_name.trim());
+        input_presentDistrict.setText(present_district_name.trim());
+        input_presentBlock.setText(present_block_name.trim());
         input_po.setText(present_po);
         input_pincode.setText(present_pincode);
 
         input_comp_add_perm.setText(comp_add_perms);
         input_ps_perm.setText(perm_ps);
-        input_permState.setText(perm_state_name.replaceAll("\\s+",""));
-        input_permDistrict.setText(perm_district_name.replaceAll("\\s+",""));
-        input_permBlock.setText(perm_block_name.replaceAll("\\s+",""));
+        input_permState.setText(perm_state_name.trim());
+        input_permDistrict.setText(perm_district_name.trim());
+        input_permBlock.setText(perm_block_name.trim());
         input_po_perm.setText(perm_po);
         input_pincode_perm.setText(perm_pincode);
         session = new UserSessionManager(getApplicationContext());
@@ -341,6 +341,7 @@ public class AddressAppPreviewActivity extends AppCompatActivity {
                 Log.e("params",postDataParams.toString());
 
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                try {
                 conn.setReadTimeout(15000 /* milliseconds */);
                 conn.setConnectTimeout(15000 /* milliseconds */);
                 conn.setRequestMethod("POST");
@@ -373,6 +374,9 @@ public class AddressAppPreviewActivity extends AppCompatActivity {
                 else {
                     return new String("false : "+responseCode);
                 }
+                } finally {
+                    conn.disconnect();
+                }
             }
             catch(Exception e){
                 return new String("Exception: " + e.getMessage());
@@ -382,7 +386,7 @@ public class AddressAppPreviewActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
-            if (line1.equals("success")) {
+            if ("success".equals(result)) {
                 popup("Address details successfully added",SUCCESS);
             } else {
                 popup("Sorry! some error occured durring saving registration detail,Please try after some time",FAILURE);
