@@ -255,7 +255,6 @@ public class AdmDiscAppPreviewActivity extends AppCompatActivity {
         int y = size.y;
 
         setSupportActionBar(toolbar);
-        initNavigationDrawer();
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setIcon(R.drawable.ic_launcher);
@@ -308,11 +307,11 @@ public class AdmDiscAppPreviewActivity extends AppCompatActivity {
                 presentstreet = (contactList1.get(position).get("presentstreet"));
                 permanentstreet = (contactList1.get(position).get("permanentstreet"));
 
-                if(academic_type.equals("H")){
+                if(academic_type.equals("H") || academic_type.equals("Honours")){
                     coursetype="Honours";
-                }if(academic_type.equals("G")){
+                }if(academic_type.equals("G") || academic_type.equals("General")){
                     coursetype="General";
-                }if(academic_type.equals("V")){
+                }if(academic_type.equals("V") || academic_type.equals("Vocational")){
                     coursetype="Vocational";
                 }
                 if(discipline_type.equals("ScienceH")){
@@ -547,12 +546,12 @@ public class AdmDiscAppPreviewActivity extends AppCompatActivity {
             pDialog = new ProgressDialog(AdmDiscAppPreviewActivity.this,R.style.AppCompatAlertDialogStyle);
             pDialog.setMessage("Please wait...");
             pDialog.setCancelable(false);
-            if (pDialog == null)
+            if (pDialog != null)
             {
                 pDialog.show();
             }
             prgDialog.setMessage("Loading Data");
-            if (prgDialog == null)
+            if (prgDialog != null)
             {
                 prgDialog.show();
             }
