@@ -198,7 +198,6 @@ public class AdmDisciplineAppPreviewActivity extends AppCompatActivity {
 
         setSupportActionBar(toolbar);
 
-        initNavigationDrawer();
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
 
@@ -249,10 +248,10 @@ public class AdmDisciplineAppPreviewActivity extends AppCompatActivity {
                 general_electivesubject = contactList1.get(position).get("general_electivesubject");
                 subsidiaryc = contactList1.get(position).get("subsidiaryc");
                 ability_enhancementsubject = contactList1.get(position).get("ability_enhancementsubject");
-                entrydate = contactList1.get(position).get("entrydate");
-                presentstreet = contactList1.get(position).get("presentstreet");
-                permanentstreet = contactList1.get(position).get("permanentstreet");
-                general_subject =  contactList1.get(position).get("general_subject");
+                entrydate = valueOrEmpty(contactList1.get(position).get("entrydate"));
+                presentstreet = valueOrEmpty(contactList1.get(position).get("presentstreet"));
+                permanentstreet = valueOrEmpty(contactList1.get(position).get("permanentstreet"));
+                general_subject =  valueOrEmpty(contactList1.get(position).get("general_subject"));
 
                 if (academic_type.equals("H") ) {
                     coursetype = "Honours";
@@ -507,6 +506,10 @@ public class AdmDisciplineAppPreviewActivity extends AppCompatActivity {
     }
 
 
+    private static String valueOrEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
     public boolean isConnectingToInternet() {
         ConnectivityManager connectivity = (ConnectivityManager) getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -535,12 +538,12 @@ public class AdmDisciplineAppPreviewActivity extends AppCompatActivity {
             pDialog = new ProgressDialog(AdmDisciplineAppPreviewActivity.this, R.style.AppCompatAlertDialogStyle);
             pDialog.setMessage("Please wait...");
             pDialog.setCancelable(false);
-            if(pDialog==null){
+            if(pDialog!=null){
                 pDialog.show();
             }
 
             prgDialog.setMessage("Loading Data");
-            if(prgDialog==null){
+            if(prgDialog!=null){
                 prgDialog.show();
             }
         }
@@ -668,12 +671,12 @@ public class AdmDisciplineAppPreviewActivity extends AppCompatActivity {
             pDialog = new ProgressDialog(AdmDisciplineAppPreviewActivity.this , R.style.AppCompatAlertDialogStyle);
             pDialog.setMessage("Please wait...");
             pDialog.setCancelable(false);
-            if(pDialog==null){
+            if(pDialog!=null){
                 pDialog.show();
             }
 
             prgDialog.setMessage("Loading Data");
-            if(prgDialog==null){
+            if(prgDialog!=null){
                 prgDialog.show();
             }
         }
@@ -812,12 +815,12 @@ public class AdmDisciplineAppPreviewActivity extends AppCompatActivity {
             pDialog = new ProgressDialog(AdmDisciplineAppPreviewActivity.this , R.style.AppCompatAlertDialogStyle);
             pDialog.setMessage("Please wait...");
             pDialog.setCancelable(false);
-            if(pDialog==null){
+            if(pDialog!=null){
                 pDialog.show();
             }
 
             prgDialog.setMessage("Loading Data");
-            if(prgDialog==null){
+            if(prgDialog!=null){
                 prgDialog.show();
             }
         }
@@ -901,6 +904,9 @@ public class AdmDisciplineAppPreviewActivity extends AppCompatActivity {
                 addTitlePage(document);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(AdmDisciplineAppPreviewActivity.this, "PaymentChallanSlip PDF File could not be created.", Toast.LENGTH_LONG)
+                        .show();
+                return;
             } catch (DocumentException e) {
                 e.printStackTrace();
             }
@@ -1075,13 +1081,13 @@ public class AdmDisciplineAppPreviewActivity extends AppCompatActivity {
         insertCell(pdfTable, "" , Element.ALIGN_LEFT, 2, f1);
 
         insertCell(pdfTable, "Class Roll No. ", Element.ALIGN_LEFT, 3, f1);
-        insertCell(pdfTable, "INR 100" , Element.ALIGN_LEFT, 2, f1);
+        insertCell(pdfTable, "" , Element.ALIGN_LEFT, 2, f1);
 
         insertCell(pdfTable, "Date of Admission ", Element.ALIGN_LEFT, 3, f1);
-        insertCell(pdfTable, "INR 100" , Element.ALIGN_LEFT, 2, f1);
+        insertCell(pdfTable, "" , Element.ALIGN_LEFT, 2, f1);
 
         insertCell(pdfTable, "Receipt No. ", Element.ALIGN_LEFT, 3, f1);
-        insertCell(pdfTable, "INR 100" +"\n"+"\n" , Element.ALIGN_LEFT, 2, f1);
+        insertCell(pdfTable, "" +"\n"+"\n" , Element.ALIGN_LEFT, 2, f1);
 
         /*College copy of the challan*/
 
