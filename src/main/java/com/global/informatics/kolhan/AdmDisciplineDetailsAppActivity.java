@@ -632,6 +632,8 @@ public class AdmDisciplineDetailsAppActivity extends AppCompatActivity {
                                         } else if (contact3.get(spinner3.getSelectedItem().toString()).equals("G") && (spinner2.getSelectedItemPosition() == 1 || spinner2.getSelectedItemPosition() == 4 || spinner2.getSelectedItemPosition() == 7)) {
 
                                             popup("Sorry !! Science candidates are not allowed to switched/changed practical papers", FAILURE);
+                                            spinner3.setSelection(0);
+                                            return;
                                         } else if (contact3.get(spinner3.getSelectedItem().toString()).equals("G") && (spinner2.getSelectedItemPosition() == 3 || spinner2.getSelectedItemPosition() == 6 || spinner2.getSelectedItemPosition() == 9)) {
                                             list8.clear();
                                             list8.add("Select Subject Name in XII/10+2 System");
@@ -935,7 +937,7 @@ public class AdmDisciplineDetailsAppActivity extends AppCompatActivity {
                         spinner6.getSelectedItem().toString();
                         spinner7.getSelectedItem().toString();
                         marksinxii = input_marksxiiforhonours.getText().toString();
-                        subNameinxii = subjectNameinxii.getText().toString();
+                        subNameinxii = spinner8.getSelectedItem().toString();
 
 
 
@@ -966,6 +968,12 @@ public class AdmDisciplineDetailsAppActivity extends AppCompatActivity {
                             popup("Please select ability enhancement compulsory course name to continue....", 9);
 
                         }
+                        else if (spinner1.getSelectedItemPosition() == 1 && subjectName == 1 && spinner8.getSelectedItemPosition() == 0) {
+                            popup("Please select subject name in XII/10+2 system to continue....", 10);
+                        }
+                        else if (spinner1.getSelectedItemPosition() == 1 && marksxii == 1 && input_marksxiiforhonours.getText().toString().trim().isEmpty()) {
+                            popup("Please enter marks in XII/10+2 system to continue....", 11);
+                        }
                         else
                         {
                             coursetype = contact8.get(spinner1.getSelectedItem().toString());
@@ -976,7 +984,7 @@ public class AdmDisciplineDetailsAppActivity extends AppCompatActivity {
                             subs_sub_ii_name = contact6.get(spinner6.getSelectedItem().toString());
                             lang_sub_name = contact7.get(spinner7.getSelectedItem().toString());
                             marksinxii = input_marksxiiforhonours.getText().toString();
-                            subNameinxii = subjectNameinxii.getText().toString();
+                            subNameinxii = spinner8.getSelectedItem().toString();
 
                             Intent intentSignUP = new Intent(getApplicationContext(), DisciplineDetailsAppPreviewActivity.class);
                             intentSignUP.putExtra("coursetype", coursetype);
