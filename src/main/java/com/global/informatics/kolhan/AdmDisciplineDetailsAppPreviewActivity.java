@@ -376,6 +376,7 @@ public class AdmDisciplineDetailsAppPreviewActivity extends AppCompatActivity {
 
         protected String doInBackground(String... arg0) {
 
+            HttpURLConnection conn = null;
             try{
                 URL url = new URL("http://203.0.113.10:8080/kolhanbed/home/student/discipline/create/android");
                 JSONObject postDataParams = new JSONObject();
@@ -393,7 +394,7 @@ public class AdmDisciplineDetailsAppPreviewActivity extends AppCompatActivity {
 
                 Log.e("params",postDataParams.toString());
 
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setReadTimeout(15000 /* milliseconds */);
                 conn.setConnectTimeout(15000 /* milliseconds */);
                 conn.setRequestMethod("POST");
@@ -434,13 +435,18 @@ public class AdmDisciplineDetailsAppPreviewActivity extends AppCompatActivity {
             catch(Exception e){
                 return new String("Exception: " + e.getMessage());
             }
+            finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
+            }
 
         }
 
         @Override
         protected void onPostExecute(String result) {
 
-            if(line1.equals("success")) { // if response is success from internet
+            if("success".equals(line1)) { // if response is success from internet
                 popup("Discipline details successfully added", SUCCESS);
             }
             else {      // incorrect details
