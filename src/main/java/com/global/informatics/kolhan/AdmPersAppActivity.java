@@ -49,9 +49,11 @@ import android.widget.TextView;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -410,7 +412,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
         spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-                if (!mSpinnerInitialized1) {
+                if (!mSpinnerInitialized1 && pos == 0) {
                     mSpinnerInitialized1 = true;
                     return;
                 } else {
@@ -1167,10 +1169,10 @@ public class AdmPersAppActivity extends AppCompatActivity {
                         collegeNames = input_id_college_name.getText().toString();
                         staffPosts = input_id_staff_post.getText().toString();
                     } else if (spinner7.getSelectedItemPosition() == 2) {
-                        staffRelations = contact8.get(spinner8.getSelectedItem().toString());
-                        staffNames = input_id_staff_name.getText().toString();
-                        collegeNames = input_id_college_name.getText().toString();
-                        staffPosts = input_id_staff_post.getText().toString();
+                        staffRelations = contact8.get("Select Relation with Staff");
+                        staffNames = "";
+                        collegeNames = "";
+                        staffPosts = "";
                     }
                     exServiceMan = contact9.get(spinner9.getSelectedItem().toString());
                     nccCadet = contact10.get(spinner10.getSelectedItem().toString());
@@ -1235,7 +1237,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
                         popup("Please select id card type to continue....", 12);
                     } else if (idCardNos.equals("")) {
                         popup("Please enter id card no to continue....", 13);
-                    } else if (validateNumber(idCardNos) == false) {
+                    } else if (idCardNos.matches("[a-zA-Z0-9]+") == false) {
                         popup("Please enter valid id card no to continue....", 13);
                     } else if (upload8 == 1 && imgstatus8 == 1) {
                         popup("Please select ID card document to continue....", FAILURE);
@@ -1425,9 +1427,11 @@ public class AdmPersAppActivity extends AppCompatActivity {
         picker = (DatePicker) findViewById(R.id.datePicker1);
 
         final Calendar c = Calendar.getInstance();
-        year = c.get(Calendar.YEAR) - 15;
+        c.add(Calendar.YEAR, -15);
+        c.add(Calendar.DATE, 1);
+        year = c.get(Calendar.YEAR);
         month = c.get(Calendar.MONTH);
-        day = c.get(Calendar.DATE) + 1;
+        day = c.get(Calendar.DATE);
 
         textview1.setText(new StringBuilder()
                 .append(zeroPad(day, 2)).append("/")
@@ -1736,53 +1740,60 @@ public class AdmPersAppActivity extends AppCompatActivity {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = 4;
                     Bitmap bm = BitmapFactory.decodeFile(imagepath, options);
-                    int img_width = bm.getWidth();
-                    int img_height = bm.getHeight();
+                    if (imagepath == null || bm == null) {
+                        popup("Unable to read the selected image, please select another image", FAILURE);
+                        return;
+                    }
+                    BitmapFactory.Options bounds = new BitmapFactory.Options();
+                    bounds.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(imagepath, bounds);
+                    int img_width = bounds.outWidth;
+                    int img_height = bounds.outHeight;
 
                     if (doc_type == 1) {
-                        if (img_width > 150 || img_height > 150) {
+                        if (img_width > 1275 || img_height > 1750) {
                             popup("Caste certificate size should be less than or equals to 1275px X 1750px", FAILURE);
                             return;
                         } else {
                             imageview1.setImageBitmap(bm);
                         }
                     } else if (doc_type == 2) {
-                        if (img_width > 150 || img_height > 150) {
+                        if (img_width > 1275 || img_height > 1750) {
                             popup("Physically handicapped document size should be less than or equals to 1275px X 1750px", FAILURE);
                             return;
                         } else {
                             imageview2.setImageBitmap(bm);
                         }
                     } else if (doc_type == 3) {
-                        if (img_width > 150 || img_height > 150) {
+                        if (img_width > 1275 || img_height > 1750) {
                             popup("Ward certificate size should be less than or equals to 1275px X 1750px", FAILURE);
                             return;
                         } else {
                             imageview3.setImageBitmap(bm);
                         }
                     } else if (doc_type == 4) {
-                        if (img_width > 150 || img_height > 150) {
+                        if (img_width > 1275 || img_height > 1750) {
                             popup("NCC certificate size should be less than or equals to 1275px X 1750px", FAILURE);
                             return;
                         } else {
                             imageview4.setImageBitmap(bm);
                         }
                     } else if (doc_type == 5) {
-                        if (img_width > 150 || img_height > 150) {
+                        if (img_width > 1275 || img_height > 1750) {
                             popup("NSS certificate size should be less than or equals to 1275px X 1750px", FAILURE);
                             return;
                         } else {
                             imageview5.setImageBitmap(bm);
                         }
                     } else if (doc_type == 6) {
-                        if (img_width > 150 || img_height > 150) {
+                        if (img_width > 1275 || img_height > 1750) {
                             popup("Extra activity document size should be less than or equals to 1275px X 1750px", FAILURE);
                             return;
                         } else {
                             imageview6.setImageBitmap(bm);
                         }
                     } else if (doc_type == 8) {
-                        if (img_width > 150 || img_height > 150) {
+                        if (img_width > 1275 || img_height > 1750) {
                             popup("ID card document size should be less than or equals to 1275px X 1750px", FAILURE);
                             return;
                         } else {
@@ -1801,19 +1812,42 @@ public class AdmPersAppActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-
+            popup("Unable to read the selected image, please select another image", FAILURE);
         }
     }
 
     public String getPath(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        return cursor.getString(column_index);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+            }
+        }
     }
 
     private class UploadFileToServer extends AsyncTask<String, String, String> {
+
+        // Document type, file and size captured for this upload only
+        private final int doc_type = AdmPersAppActivity.this.doc_type;
+        private File sourceFile;
+        private int totalSize;
 
         @Override
         protected void onPreExecute() {
@@ -1847,6 +1881,9 @@ public class AdmPersAppActivity extends AppCompatActivity {
         protected String doInBackground(String... args) {
             HttpURLConnection.setFollowRedirects(false);
             HttpURLConnection connection = null;
+            DataOutputStream out = null;
+            BufferedInputStream bufInput = null;
+            BufferedReader reader = null;
 
             String fileName = sourceFile.getName();
 
@@ -1898,14 +1935,14 @@ public class AdmPersAppActivity extends AppCompatActivity {
                 connection.setFixedLengthStreamingMode((int) requestLength);
                 connection.connect();
 
-                DataOutputStream out = new DataOutputStream(connection.getOutputStream());
+                out = new DataOutputStream(connection.getOutputStream());
                 out.writeBytes(stringData);
                 out.flush();
 
                 int progress = 0;
                 int bytesRead = 0;
                 byte buf[] = new byte[1024];
-                BufferedInputStream bufInput = new BufferedInputStream(new FileInputStream(sourceFile));
+                bufInput = new BufferedInputStream(new FileInputStream(sourceFile));
                 while ((bytesRead = bufInput.read(buf)) != -1) {
                     // write output
                     out.write(buf, 0, bytesRead);
@@ -1921,18 +1958,21 @@ public class AdmPersAppActivity extends AppCompatActivity {
                 out.close();
 
                 // Get server response
-                BufferedReader reader = new BufferedReader(new InputStreamReader(
+                reader = new BufferedReader(new InputStreamReader(
                         connection.getInputStream()));
                 StringBuilder builder = new StringBuilder();
                 String line;
                 while ((line = reader.readLine()) != null) {
                     builder.append(line);
                 }
-
+                return builder.toString();
 
             } catch (Exception e) {
-
+                Log.e("Upload", "Upload failed", e);
             } finally {
+                closeQuietly(out);
+                closeQuietly(bufInput);
+                closeQuietly(reader);
                 if (connection != null) connection.disconnect();
             }
             return null;
@@ -1941,7 +1981,9 @@ public class AdmPersAppActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             Log.e("Response", "Response from server: " + result);
-            if (doc_type == 1) {
+            if (result == null) {
+                popup("Document upload failed, please select the document again", FAILURE);
+            } else if (doc_type == 1) {
                 popup("Caste Certificate successfully uploaded", FAILURE);
                 imgstatus1 = 0;
             } else if (doc_type == 2) {
