@@ -495,7 +495,7 @@ public class AdmPersAppPreviewActivity extends AppCompatActivity{
 		day = Integer.parseInt(date[0]);
 		textview1.setText(new StringBuilder() 
 		.append(zeroPad(day,2)).append("-")
-		.append(zeroPad(month+1,2)).append("-")
+		.append(zeroPad(month,2)).append("-")
 		.append(year));
 	}
 	
@@ -537,6 +537,9 @@ public class AdmPersAppPreviewActivity extends AppCompatActivity{
 		protected String doInBackground(String... params) {
 			String s="";	
 			URL url;
+			HttpURLConnection conn = null;
+			BufferedWriter writer = null;
+			BufferedReader in = null;
 			try {
 				url = new URL("http://203.0.113.10:8080/kolhanbed/home/student/personal/create/android");
 				 
@@ -569,9 +572,9 @@ public class AdmPersAppPreviewActivity extends AppCompatActivity{
 				postDataParams.put("teachingwarddependentcollegename", teachingwarddependentcollegename);
 				postDataParams.put("teachingwarddependentpostname", teachingwarddependentpostname);
 				postDataParams.put("aadharcardnumber", aadharcardnumber);
-				Log.e("params",postDataParams.toString());
+				Log.e("params", "fields: " + postDataParams.length());
  
-				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+				conn = (HttpURLConnection) url.openConnection();
 				conn.setReadTimeout(15000 /*milliseconds*/);
 				conn.setConnectTimeout(15000 /* milliseconds */);
 				conn.setRequestMethod("POST");
@@ -579,7 +582,7 @@ public class AdmPersAppPreviewActivity extends AppCompatActivity{
 				conn.setDoOutput(true);
 	 
 				OutputStream os = conn.getOutputStream();
-				BufferedWriter writer = new BufferedWriter(
+				writer = new BufferedWriter(
 						new OutputStreamWriter(os, "UTF-8"));
 				writer.write(getPostDataString(postDataParams));
 	 
@@ -590,7 +593,7 @@ public class AdmPersAppPreviewActivity extends AppCompatActivity{
 				int responseCode=conn.getResponseCode();
 	 
 				if (responseCode == HttpURLConnection.HTTP_OK) {
-					BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+					in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 					StringBuffer sb = new StringBuffer("");
 					
 					if( (line1=in.readLine()) !=null )
@@ -606,6 +609,10 @@ public class AdmPersAppPreviewActivity extends AppCompatActivity{
 				}
 			} catch (Exception e) {
 				s = new String("Exception: " + e.getMessage());
+			} finally {
+				try { if (writer != null) writer.close(); } catch (Exception ex) {}
+				try { if (in != null) in.close(); } catch (Exception ex) {}
+				if (conn != null) conn.disconnect();
 			}
 			return s;
 		}
