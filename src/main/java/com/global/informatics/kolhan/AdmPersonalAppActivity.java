@@ -427,7 +427,8 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                                        int seclectedItemPosition, long id) {
                 if (!mSpinnerInitialized1) {
                     mSpinnerInitialized1 = true;
-                } else {
+                }
+                {
                     try {
 
                         if(spinner1.getSelectedItemPosition()==0 || spinner1.getSelectedItemPosition()==1){
@@ -1127,7 +1128,7 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
 
                     religions = contact3.get(spinner3.getSelectedItem().toString());
                     physhand = contact6.get(spinner6.getSelectedItem().toString());
-                    physHandPerc="";
+                    physHandPerc="";otherRels="";
 
                     if((spinner3.getSelectedItemPosition())==5){
                         otherRels = input_other_religion.getText().toString();
@@ -1201,7 +1202,7 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                         popup("Please select id card type to continue....",12);
                     }else if(idCardNos.equals("")){
                         popup("Please enter id card no to continue....",13);
-                    }else if(!validateNumber(idCardNos)){
+                    }else if(!idCardNos.matches("[a-zA-Z0-9]+")){
                         popup("Please enter valid id card no to continue....",13);
                     }else if((upload8==1 && imgstatus8==1)){
                         popup("Please select ID card document to continue....",FAILURE);
@@ -1409,9 +1410,11 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
         picker=(DatePicker)findViewById(R.id.datePicker1);
 
         final Calendar c = Calendar.getInstance();
-        year = c.get(Calendar.YEAR)-15;
+        c.add(Calendar.YEAR, -15);
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        year = c.get(Calendar.YEAR);
         month = c.get(Calendar.MONTH);
-        day = c.get(Calendar.DAY_OF_MONTH)+1;
+        day = c.get(Calendar.DAY_OF_MONTH);
 
         // set current date into textview
         textview1.setText(new StringBuilder()
@@ -1802,16 +1805,22 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
 
 
             }
-        }catch(Exception e){}
+        }catch(Exception e){
+            popup("Unable to read the selected image, please try again....",FAILURE);
+        }
 
     }
 
     public String getPath(Uri uri) {
         String[] projection = { MediaStore.Images.Media.DATA };
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        return cursor.getString(column_index);
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 
     private class UploadFileToServer extends AsyncTask<String, String, String> {
@@ -1917,15 +1926,19 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                 BufferedInputStream bufInput = new BufferedInputStream(new FileInputStream(sourceFile));
                 // read file and write it into form...
                 int totalWritten = 0;
-                while((bytesRead = bufInput.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, bytesRead);
+                try {
+                    while((bytesRead = bufInput.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, bytesRead);
 
-                    //Flush the connect outputstream
-                    outputStream.flush();
+                        //Flush the connect outputstream
+                        outputStream.flush();
 
-                    totalWritten += bytesRead;
+                        totalWritten += bytesRead;
 
-                    publishProgress("" + totalWritten * 100 / totalSize);
+                        publishProgress("" + totalWritten * 100 / totalSize);
+                    }
+                } finally {
+                    bufInput.close();
                 }
                 outputStream.writeBytes(endString);
 
@@ -1937,9 +1950,14 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 StringBuilder out = new StringBuilder();
                 String line;
-                while ((line = reader.readLine()) != null) {
-                    out.append(line);
+                try {
+                    while ((line = reader.readLine()) != null) {
+                        out.append(line);
+                    }
+                } finally {
+                    reader.close();
                 }
+                return out.toString();
 
 
             } catch (Exception e) { }
@@ -1956,7 +1974,9 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
         protected void onPostExecute(String result) {
             Log.e("Response", "Response from server: " + result);
 
-            if(doc_type==1){
+            if(result == null){
+                popup("Document upload failed, please try again....",FAILURE);
+            }else if(doc_type==1){
                 popup("Caste Certificate successfully uploaded",FAILURE);imgstatus1=0;
             }else if(doc_type==2){
                 popup("Physically handicapped document successfully uploaded",FAILURE);imgstatus2=0;
