@@ -507,6 +507,7 @@ public class AdmPersonalAppPreviewActivity extends AppCompatActivity {
 
         @Override
        protected String doInBackground(String... arg0) {
+            HttpURLConnection conn = null;
             try {
 
                 URL url = new URL("http://203.0.113.10:8080/kolhanbed/home/student/personal/create/android");
@@ -542,7 +543,7 @@ public class AdmPersonalAppPreviewActivity extends AppCompatActivity {
                 postDataParams.put(TAG_STAFF_POST, teachingwarddependentpostname);
                 postDataParams.put(TAG_AADHAR_NO, aadharcardnumber);
 
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setReadTimeout(15000);
                 conn.setConnectTimeout(15000);
                 conn.setRequestMethod("POST");
@@ -577,6 +578,10 @@ public class AdmPersonalAppPreviewActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 return new String("Exception: " + e.getMessage());
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
         }
