@@ -252,6 +252,9 @@ public class AdminCollegeListActivity extends AppCompatActivity {
                 // inside this app.
                 Intent in = new Intent(getApplicationContext(),SingleContactActivity.class);
 
+                if (jsonStr == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObj = new JSONObject(jsonStr);
                     // Getting JSON Array node
@@ -296,6 +299,7 @@ public class AdminCollegeListActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 // The five parts are joined with ", " before the pin code. For example, street
@@ -343,6 +347,14 @@ public class AdminCollegeListActivity extends AppCompatActivity {
         // jsonStr ends up holding the college-list response.
         new GetContacts().execute();
         new GetContacts1().execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (prgDialog != null) {
+            prgDialog.dismiss();
+        }
+        super.onDestroy();
     }
     // using initlitaztion method for initialize NavigationDrawer
 
