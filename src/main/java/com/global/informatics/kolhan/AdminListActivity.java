@@ -385,7 +385,7 @@ public class AdminListActivity extends AppCompatActivity{
             pDialog = new ProgressDialog(AdminListActivity.this);
             pDialog.setMessage("Please wait...");
             pDialog.setCancelable(false);
-                if (pDialog == null)
+                if (pDialog != null)
                     pDialog.show();
 
             prgDialog.setMessage("Loading Data");
@@ -521,7 +521,7 @@ public class AdminListActivity extends AppCompatActivity{
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
             }
-            prgDialog.hide();
+            prgDialog.dismiss();
             /**
              * Updating parsed JSON data into ListView
              * */
