@@ -246,6 +246,12 @@ public class ApplyingForActivity extends AppCompatActivity {
 				// The progress status is read only here, once per creation. A value saved later by
 				// another screen is seen only when this activity is created again.
 				status = SP.getString("key24", "");
+				// No saved step starts at personal details, and step "5" opens the same preview as "4".
+				if (status.equals("")) {
+					status = "0";
+				} else if (status.equals("5")) {
+					status = "4";
+				}
 				appliedfor=SP.getString("key30","");
 				session = new UserSessionManager(getApplicationContext());
 		
