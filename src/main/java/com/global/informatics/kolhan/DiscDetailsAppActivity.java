@@ -1097,6 +1097,8 @@ public class DiscDetailsAppActivity extends AppCompatActivity
                             popup("Please select subsidiary course C to continue....", 8);
                         } else if (spinner7.getSelectedItemPosition() == 0) {
                             popup("Please select ability enhancement compulsory course name to continue....", 9);
+                        } else if (marksxii == 1 && !validateNumber(input_marksxiiforhonours.getText().toString())) {
+                            popup("Please enter valid marks in XII/10+2 System to continue....", 10);
                         } else {
 
                             coursetype = contact8.get(spinner1.getSelectedItem().toString());
@@ -2501,6 +2503,14 @@ public class DiscDetailsAppActivity extends AppCompatActivity
             // do nothing
         }
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (prgDialog != null)
+            prgDialog.dismiss();
+        super.onDestroy();
     }
 
     public boolean isConnectingToInternet()
