@@ -912,6 +912,8 @@ public class DisciplineAppActivity extends AppCompatActivity {
                             isInternetPresent = isConnectingToInternet();
                             if (!isInternetPresent) {
                                 popup("Please check your internet connection to continue....!");
+                            } else if (spinner10.getSelectedItemPosition() == 0) {
+                                popup("Please select Core Course I to continue....");
                             } else {
                                 academic_type_param = contact8.get(spinner1.getSelectedItem().toString());
                                 discipline_type_param = contact2.get(spinner2.getSelectedItem().toString());
@@ -1148,11 +1150,11 @@ public class DisciplineAppActivity extends AppCompatActivity {
                                     dataAdapter7.notifyDataSetChanged();
 
 
-                                    list8.clear();
-                                    list8.add("Select Paper V Name");
-                                    list8.add("Business Economics");
+                                    list9.clear();
+                                    list9.add("Select Paper V Name");
+                                    list9.add("Business Economics");
                                     contact10.put("Business Economics", "0825");
-                                    dataAdapter8.notifyDataSetChanged();
+                                    dataAdapter9.notifyDataSetChanged();
 
                                     spinner9.setVisibility(View.VISIBLE);
                                     subsidiaryd.setVisibility(View.VISIBLE);
@@ -1195,9 +1197,9 @@ public class DisciplineAppActivity extends AppCompatActivity {
                     try {
 
                         if (position == 0) {
-                            list10.clear();
-                            list10.add("Select Core Course III");
-                            dataAdapter10.notifyDataSetChanged();
+                            list5.clear();
+                            list5.add("Select Core Course II");
+                            dataAdapter5.notifyDataSetChanged();
                             if (spinner1.getSelectedItem().equals("Vocational")) {
                                 list7.clear();
                                 list7.add("Select Paper IV");
@@ -1516,6 +1518,8 @@ public class DisciplineAppActivity extends AppCompatActivity {
 
     private class GetContacts7 extends AsyncTask<Void, Void, Void> {
 
+        private final ArrayList<HashMap<String, String>> subjectList = new ArrayList<HashMap<String, String>>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -1564,7 +1568,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
                         HashMap<String, String> contact1 = new HashMap<String, String>();
                         contact1.put(TAG_SUBJECT_CODE, subjectcode);
                         contact1.put(TAG_SUBJECT_NAME, subjectname);
-                        contactList1.add(contact1);
+                        subjectList.add(contact1);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1584,11 +1588,11 @@ public class DisciplineAppActivity extends AppCompatActivity {
 
             list7.clear();
             list7.add("Select Ability Enhancement Compulsory Course Name");
-            for (int k = 0; k < contactList1.size(); k++) {
-                list7.add(contactList1.get(k).get(TAG_SUBJECT_NAME));
+            for (int k = 0; k < subjectList.size(); k++) {
+                list7.add(subjectList.get(k).get(TAG_SUBJECT_NAME));
             }
             dataAdapter7.notifyDataSetChanged();
-            contactList1.clear();
+            subjectList.clear();
         }
     }
 
@@ -1685,7 +1689,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
                 pDialog.show();
             }
             prgDialog.setMessage("Loading Data");
-            if (prgDialog == null) {
+            if (prgDialog != null) {
                 prgDialog.show();
             }
         }
@@ -1766,7 +1770,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
                 pDialog.show();
             }
             prgDialog.setMessage("Loading Data");
-            if (prgDialog == null) {
+            if (prgDialog != null) {
                 prgDialog.show();
             }
         }
@@ -1847,7 +1851,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
                 pDialog.show();
             }
             prgDialog.setMessage("Loading Data");
-            if (prgDialog == null) {
+            if (prgDialog != null) {
                 prgDialog.show();
             }
         }
@@ -1918,7 +1922,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
                 pDialog.show();
             }
             prgDialog.setMessage("Loading Data");
-            if (prgDialog == null) {
+            if (prgDialog != null) {
                 prgDialog.show();
             }
         }
@@ -2426,6 +2430,14 @@ public class DisciplineAppActivity extends AppCompatActivity {
             dataAdapter5.notifyDataSetChanged();
             contactList1.clear();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (prgDialog != null) {
+            prgDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     public void initNavigationDrawer() {
