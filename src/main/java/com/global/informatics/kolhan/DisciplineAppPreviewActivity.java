@@ -242,6 +242,7 @@ public class DisciplineAppPreviewActivity extends AppCompatActivity {
                     intentSignUP.putExtra(TAG_COLL_NAME, spinner4.getText());
                     intentSignUP.putExtra(TAG_SUBS_SUB_I_NAME, spinner5.getText());
                     intentSignUP.putExtra(TAG_SUBS_SUB_II_NAME, spinner6.getText());
+                    intentSignUP.putExtra(TAG_SUBS_SUB_III_NAME, spinner9.getText());
                     intentSignUP.putExtra(TAG_LANG_SUB_NAME, spinner7.getText());
 
                     // These are the preference values read in onCreate, not the intent values,
