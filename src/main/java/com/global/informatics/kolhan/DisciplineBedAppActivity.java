@@ -348,6 +348,9 @@ public class DisciplineBedAppActivity extends AppCompatActivity {
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,R.layout.spinner_item, list1);
         dataAdapter.setDropDownViewResource(R.layout.spinner_item_new);
         spinner1.setAdapter(dataAdapter);
+        if (list1.size() > 1) {
+            spinner1.setSelection(1);
+        }
 
         spinner4 = (Spinner) findViewById(com.global.informatics.kolhan.R.id.spinner5);
         list4 = new ArrayList<String>();
@@ -414,7 +417,7 @@ public class DisciplineBedAppActivity extends AppCompatActivity {
                 }else{
                     try{
                         // These calls throw when a spinner has no selected item, for example when
-                        // list1 stayed empty. The catch below then ends the click without any
+                        // list1 stayed empty. The catch below then shows the course type
                         // popup.
                         spinner1.getSelectedItem().toString();
                         spinner4.getSelectedItem().toString();
@@ -458,7 +461,7 @@ public class DisciplineBedAppActivity extends AppCompatActivity {
 
                         }
                     }catch(Exception e){
-
+                        popup("Please select course type to continue....");
                     }
                 }
             }
@@ -685,6 +688,14 @@ public class DisciplineBedAppActivity extends AppCompatActivity {
                     }
         }
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (prgDialog != null) {
+            prgDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 
