@@ -528,6 +528,7 @@ public class DisciplineDetailsAppPreviewActivity extends AppCompatActivity {
                 Log.e("params", postDataParams.toString());
 
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                try {
                 conn.setReadTimeout(15000 /* milliseconds */);
                 conn.setConnectTimeout(15000 /* milliseconds */);
                 conn.setRequestMethod("POST");
@@ -558,6 +559,9 @@ public class DisciplineDetailsAppPreviewActivity extends AppCompatActivity {
                 } else {
                     return new String("false : " + responseCode);
                 }
+                } finally {
+                    conn.disconnect();
+                }
             } catch (Exception e) {
                 return new String("Exception: " + e.getMessage());
             }
@@ -566,7 +570,7 @@ public class DisciplineDetailsAppPreviewActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
-            if ("success".equals(line1)) {
+            if ("success".equals(result)) {
                 popup("Discipline details successfully added", SUCCESS);
             } else {
                 popup("Sorry! some error occured durring saving registration detail,Please try after some time", FAILURE);
