@@ -619,10 +619,10 @@ public class PersonalAppActivity extends AppCompatActivity {
 					editTextFullName.setFocusable(true);
 					editTextFullName.requestFocus();
 				}else if (status == 3) {
-					editTextFatherName.setText("");
-					editTextFatherName.setFocusableInTouchMode(true);
-					editTextFatherName.setFocusable(true);
-					editTextFatherName.requestFocus();
+					PersonalAppActivity.this.editTextFatherName.setText("");
+					PersonalAppActivity.this.editTextFatherName.setFocusableInTouchMode(true);
+					PersonalAppActivity.this.editTextFatherName.setFocusable(true);
+					PersonalAppActivity.this.editTextFatherName.requestFocus();
 					}else if (status == 4) {
 					editTextMotherName.setText("");
 					editTextMotherName.setFocusableInTouchMode(true);
