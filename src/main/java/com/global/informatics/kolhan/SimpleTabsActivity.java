@@ -16,6 +16,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -143,10 +144,12 @@ public class SimpleTabsActivity extends AppCompatActivity {
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clipboard = (ClipboardManager)getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("text label","text to clip");
-            clipboard.setPrimaryClip(clip);
+            if (!clipboard.hasPrimaryClip())
+                clipboard.setPrimaryClip(clip);
         } else{
             android.text.ClipboardManager clipboard = (android.text.ClipboardManager)getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setText("text to clip");
+            if (!clipboard.hasText())
+                clipboard.setText("text to clip");
         }
 
 
@@ -670,7 +673,7 @@ public class SimpleTabsActivity extends AppCompatActivity {
             url = "http://results.example/fetch/student/result/partii/";
 
             String user =userName.replaceAll("/","-");
-            url = url+ password + "/" + user;
+            url = url+ Uri.encode(password) + "/" + Uri.encode(user);
 
             String jsonStr = sh.makeServiceCall(url, 1);
 
