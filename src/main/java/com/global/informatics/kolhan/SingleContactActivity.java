@@ -220,11 +220,15 @@ TextView lbl27 = (TextView) findViewById(R.id.stuDetValue53);
             Bitmap logo = null;
             try{
                 InputStream is = new URL(urlOfImage).openStream();
+                try {
    /*
             decodeStream(InputStream is)
                Decode an input stream into a bitmap. 
            */
                 logo = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
             }catch(Exception e){ // Catch the download exception
                 e.printStackTrace();
             }
@@ -261,11 +265,15 @@ TextView lbl27 = (TextView) findViewById(R.id.stuDetValue53);
             Bitmap logo = null;
             try{
                 InputStream is = new URL(urlOfImage).openStream();
+                try {
    /*
             decodeStream(InputStream is)
                Decode an input stream into a bitmap. 
            */
                 logo = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
             }catch(Exception e){ // Catch the download exception
                 e.printStackTrace();
             }
