@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -377,19 +378,6 @@ public class StartActivity extends AppCompatActivity {
                     String name = editTextUserName.getText().toString();
                     String pass = editTextPassword.getText().toString();
 
-                    // Store the entered credentials in shared preferences
-                    SharedPreferences.Editor editit = SP.edit();
-                    editit.putString("key1", name);
-                    editit.putString("key2", pass);
-                    editit.commit();
-
-
-                    prefs = PreferenceManager.getDefaultSharedPreferences(StartActivity.this);
-                    prefs.edit().putString("key1", name).commit();
-                    prefs.edit().putString("key2", pass).commit();
-
-                    session.createUserLoginSession(userName, password);
-
                     RequestParams requestParams = new RequestParams();
                     requestParams.put("student_id", "URN201605061146166260");
 
@@ -584,7 +572,7 @@ public class StartActivity extends AppCompatActivity {
             ServiceHandler sh = new ServiceHandler();
 
             url1 = "http://203.0.113.10:8080/portal/fetch/student/detail/username/password/wise/";
-            url1 = url1 + userName + "/" + password;
+            url1 = url1 + Uri.encode(userName) + "/" + Uri.encode(password);
 
             String jsonStr = sh.makeServiceCall(url1, 1);
 
@@ -643,6 +631,14 @@ public class StartActivity extends AppCompatActivity {
                 builder.show();
             } else {
                 auth_success = 0;
+
+                // Store the validated credentials in shared preferences
+                SharedPreferences.Editor editit = getSharedPreferences(filename, 0).edit();
+                editit.putString("key1", userName);
+                editit.putString("key2", password);
+                editit.commit();
+                prefs.edit().putString("key1", userName).putString("key2", password).commit();
+                session.createUserLoginSession(userName, password);
 
                 Intent intentSignUP;
 
