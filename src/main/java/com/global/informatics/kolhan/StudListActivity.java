@@ -424,7 +424,7 @@ public class StudListActivity extends AppCompatActivity {
             pDialog.setMessage("Please wait...");
             pDialog.setCancelable(false);
 
-            if(pDialog == null)
+            if(pDialog != null)
             {
                 pDialog.show();
             }
@@ -629,11 +629,13 @@ public class StudListActivity extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             // Progress dialog
+            if (pDialog != null && pDialog.isShowing())
+                pDialog.dismiss();
             pDialog = new ProgressDialog(StudListActivity.this);
             pDialog.setMessage("Please wait...");
             pDialog.setCancelable(false);
 
-            if(pDialog == null)
+            if(pDialog != null)
             {
                 pDialog.show();
             }
