@@ -336,7 +336,7 @@ public class UnivAdminListActivity extends AppCompatActivity {
             pDialog = new ProgressDialog(UnivAdminListActivity.this);
             pDialog.setMessage("Please wait...");
             pDialog.setCancelable(false);
-            if (pDialog == null)
+            if (pDialog != null)
                 pDialog.show();
 
             // Set Progress Dialog Text
@@ -478,7 +478,7 @@ public class UnivAdminListActivity extends AppCompatActivity {
             // Dismiss the progress dialog
             if (pDialog.isShowing())
                 pDialog.dismiss();
-            prgDialog.hide();
+            prgDialog.dismiss();
 
             /**
              * Updating parsed JSON data into ListView
