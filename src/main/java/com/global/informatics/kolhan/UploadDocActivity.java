@@ -78,11 +78,15 @@ public class UploadDocActivity extends AppCompatActivity {
             String[] projection = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(data.getData(), projection, null, null, null);
             if (cursor == null || !cursor.moveToFirst()) {
+                if (cursor != null) cursor.close();
                 popup("The image could not be read");
                 return;
             }
-            imagepath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-            cursor.close();
+            try {
+                imagepath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            } finally {
+                cursor.close();
+            }
             docImage.setImageBitmap(BitmapFactory.decodeFile(imagepath));
             String userid = getSharedPreferences("Valustoringfile", 0).getString("key18", "");
             new UploadFileToServer().execute(TYPES[2 * docType.getSelectedItemPosition() - 1], userid);
@@ -107,12 +111,15 @@ public class UploadDocActivity extends AppCompatActivity {
                         + "Content-Disposition: form-data; name=\"imageupload\"; filename=\"" + sourceFile.getName() + "\"\r\n"
                         + "Content-Type: application/octet-stream\r\n\r\n");
                 FileInputStream in = new FileInputStream(sourceFile);
-                byte[] buf = new byte[1024];
-                int bytesRead;
-                while ((bytesRead = in.read(buf)) != -1) {
-                    out.write(buf, 0, bytesRead);
+                try {
+                    byte[] buf = new byte[1024];
+                    int bytesRead;
+                    while ((bytesRead = in.read(buf)) != -1) {
+                        out.write(buf, 0, bytesRead);
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
                 out.writeBytes("\r\n--" + boundaryString + "--\r\n");
                 out.close();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
