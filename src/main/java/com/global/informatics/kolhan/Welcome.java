@@ -45,6 +45,7 @@ public class Welcome extends Activity {
 		loginDataBaseAdapter = new LoginDataBaseAdapter(this);
 		loginDataBaseAdapter = loginDataBaseAdapter.open();
 		txtuser = (TextView) findViewById(R.id.txtuser);
+		prgDialog = new ProgressDialog(this);
 		RequestParams params = new RequestParams();
 		 params.put("student_id", "URN000000000000000002");
 		logout5 = (Button) findViewById(R.id.logout2);
@@ -56,6 +57,12 @@ public class Welcome extends Activity {
 			}
 
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		loginDataBaseAdapter.close();
 	}
 
 	public void invokeWS(final RequestParams params) {
