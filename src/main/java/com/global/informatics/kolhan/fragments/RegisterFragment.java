@@ -94,6 +94,7 @@ public class RegisterFragment extends Fragment {
     private class Register extends AsyncTask<String, Void, JSONObject> {
 
         String[] values;
+        Exception error;
 
         @Override
         protected void onPreExecute() {
@@ -129,6 +130,7 @@ public class RegisterFragment extends Fragment {
                 JSONArray students = new JSONObject(sb.toString()).getJSONArray("Students");
                 return students.length() > 0 ? students.getJSONObject(0) : null;
             } catch (Exception e) {
+                error = e;
                 return null;
             }
         }
@@ -136,6 +138,10 @@ public class RegisterFragment extends Fragment {
         @Override
         protected void onPostExecute(JSONObject student) {
             pDialog.dismiss();
+            if (error != null) {
+                message("Registration failed: could not complete the request, please try again");
+                return;
+            }
             if (student == null) {
                 message("Registration failed: the email address may be registered already");
                 return;
