@@ -1524,6 +1524,14 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (prgDialog != null) {
+            prgDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public boolean isConnectingToInternet() {
         ConnectivityManager connectivity = (ConnectivityManager) getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

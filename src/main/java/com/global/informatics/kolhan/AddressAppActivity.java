@@ -1131,6 +1131,14 @@ return s + s1+ picker.getYear();
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (prgDialog != null) {
+			prgDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	// Check for internet connectivity
 		public boolean isConnectingToInternet() {
 			ConnectivityManager connectivity = (ConnectivityManager) getApplicationContext()

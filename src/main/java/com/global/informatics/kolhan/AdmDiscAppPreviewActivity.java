@@ -1032,6 +1032,14 @@ int color = Color.rgb(65,82,172);
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (prgDialog != null) {
+            prgDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public boolean isConnectingToInternet() {
         ConnectivityManager connectivity = (ConnectivityManager) getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

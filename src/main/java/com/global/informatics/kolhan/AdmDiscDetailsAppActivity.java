@@ -1280,6 +1280,14 @@ public class AdmDiscDetailsAppActivity extends AppCompatActivity {
 		dialog.show();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		if (prgDialog != null) {
+			prgDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	public boolean isConnectingToInternet() {
 		ConnectivityManager connectivity = (ConnectivityManager) getApplicationContext()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -510,6 +510,14 @@ public class AdmDisciplineAppPreviewActivity extends AppCompatActivity {
         return value == null ? "" : value;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (prgDialog != null) {
+            prgDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public boolean isConnectingToInternet() {
         ConnectivityManager connectivity = (ConnectivityManager) getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
