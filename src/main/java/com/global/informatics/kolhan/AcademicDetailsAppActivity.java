@@ -1449,7 +1449,7 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
 
             prgDialog.setMessage("Loading Data");
 
-            if (prgDialog == null) {
+            if (prgDialog != null) {
                 prgDialog.show();
             }
         }
@@ -1600,7 +1600,7 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
 
             prgDialog.setMessage("Loading Data");
 
-            if (prgDialog == null) {
+            if (prgDialog != null) {
                 prgDialog.show();
             }
         }
