@@ -897,11 +897,10 @@ public class AcademicDetailsBedAppActivity extends AppCompatActivity {
 				    try {
 					    if (position == 0) {
 						    list10.clear();
-						    list10.add("Select Stream Name");
-						    list10.add("ARTS");
-						    list10.add("COMMERCE");
-						    list10.add("SCIENCE");
-						    list10.add("OTHERS");
+						    list10.add("Select Passing Year");
+						    for (int yr = Calendar.getInstance().get(Calendar.YEAR); yr >= 1900; yr--) {
+							    list10.add(String.valueOf(yr));
+						    }
 						    dataAdapter10.notifyDataSetChanged();
 					    } else {
 						    int spinnerpos10 = spinner10.getSelectedItemPosition();
@@ -1100,11 +1099,10 @@ public class AcademicDetailsBedAppActivity extends AppCompatActivity {
 				    try {
 					    if (position == 0) {
 						    list15.clear();
-						    list15.add("Select Stream Name");
-						    list15.add("ARTS");
-						    list15.add("COMMERCE");
-						    list15.add("SCIENCE");
-						    list15.add("OTHERS");
+						    list15.add("Select Passing Year");
+						    for (int yr = Calendar.getInstance().get(Calendar.YEAR); yr >= 1900; yr--) {
+							    list15.add(String.valueOf(yr));
+						    }
 						    dataAdapter15.notifyDataSetChanged();
 					    } else {
 						    int spinnerpos15 = spinner15.getSelectedItemPosition();
@@ -1263,11 +1261,10 @@ public class AcademicDetailsBedAppActivity extends AppCompatActivity {
 				    try {
 					    if (position == 0) {
 						    list19.clear();
-						    list19.add("Select Stream Name");
-						    list19.add("ARTS");
-						    list19.add("COMMERCE");
-						    list19.add("SCIENCE");
-						    list19.add("OTHERS");
+						    list19.add("Select Passing Year");
+						    for (int yr = Calendar.getInstance().get(Calendar.YEAR); yr >= 1900; yr--) {
+							    list19.add(String.valueOf(yr));
+						    }
 						    dataAdapter19.notifyDataSetChanged();
 					    } else {
 						    int spinnerpos19 = spinner19.getSelectedItemPosition();
