@@ -542,7 +542,7 @@ public class SimpleTabsActivity extends AppCompatActivity {
             ServiceHandler sh = new ServiceHandler();
             url1 = "http://203.0.113.10:8080/kolhanbed/fetch/student/detail/username/password/wise/";
 
-            url1 = url1 + userName + "/" + password;
+            url1 = url1 + Uri.encode(userName) + "/" + Uri.encode(password);
 
             String jsonStr = sh.makeServiceCall(url1, 1);
 

@@ -686,7 +686,7 @@ public class StartActivity extends AppCompatActivity {
             url = "http://www.exam-results.example/fetch/student/result/partii/";
             String user;
             user = userName.replaceAll("/", "-");
-            url = url + password + "/" + user;
+            url = url + Uri.encode(password) + "/" + Uri.encode(user);
 
             String jsonStr = sh.makeServiceCall(url, 1);
             Log.d("Response: ", "> " + jsonStr);
