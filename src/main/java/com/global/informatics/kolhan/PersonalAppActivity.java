@@ -492,12 +492,13 @@ public class PersonalAppActivity extends AppCompatActivity {
 		textview1 = (TextView) findViewById(R.id.textView1);
 		picker = (DatePicker) findViewById(R.id.datePicker1);
 		final Calendar c = Calendar.getInstance();
-		year = c.get(Calendar.YEAR) - 15;
+		c.add(Calendar.YEAR, -15);
+		c.add(Calendar.DAY_OF_MONTH, 1);
+		year = c.get(Calendar.YEAR);
 		month = c.get(Calendar.MONTH);
 		// The default date is one day after the 15-years-ago cutoff used on submit, so it fails
-		// that check until the user picks an earlier date. On submit, the lenient Calendar rolls a
-		// day past the end of the month into the next month.
-		day = c.get(Calendar.DAY_OF_MONTH) + 1;
+		// that check until the user picks an earlier date.
+		day = c.get(Calendar.DAY_OF_MONTH);
 
 		textview1.setText(new StringBuilder()
 				// Month is 0 based so add 1
