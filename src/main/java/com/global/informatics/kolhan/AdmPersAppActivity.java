@@ -1150,6 +1150,7 @@ public class AdmPersAppActivity extends AppCompatActivity {
                     religions = contact3.get(spinner3.getSelectedItem().toString());
                     physhand = contact6.get(spinner6.getSelectedItem().toString());
                     physHandPerc = "";
+                    otherRels = "";
                     if (spinner3.getSelectedItemPosition() == 5) {
                         otherRels = input_other_religion.getText().toString();
                     }

@@ -1142,7 +1142,7 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                     staffRelations="";staffNames="";collegeNames="";staffPosts="";staffWards="";
                     staffWards=contact7.get(spinner7.getSelectedItem().toString());
                     if((spinner7.getSelectedItemPosition())==1){staffRelations=contact8.get(spinner8.getSelectedItem().toString());staffNames=input_id_staff_name.getText().toString();collegeNames=input_id_college_name.getText().toString();staffPosts=input_id_staff_post.getText().toString();}
-                    else if((spinner7.getSelectedItemPosition())==2){staffRelations=contact8.get(spinner8.getSelectedItem().toString());staffNames=input_id_staff_name.getText().toString();collegeNames=input_id_college_name.getText().toString();staffPosts=input_id_staff_post.getText().toString();}
+                    else if((spinner7.getSelectedItemPosition())==2){staffRelations=contact8.get("Select Relation with Staff");staffNames="";collegeNames="";staffPosts="";}
                     exServiceMan=contact9.get(spinner9.getSelectedItem().toString());
                     nccCadet=contact10.get(spinner10.getSelectedItem().toString());
                     nssCadet=contact11.get(spinner11.getSelectedItem().toString());
