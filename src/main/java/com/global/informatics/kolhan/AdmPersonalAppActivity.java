@@ -1776,17 +1776,21 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 4;
                 final Bitmap bitmap = BitmapFactory.decodeFile(imagepath, options);
-                int width = bitmap.getWidth();
-                int height = bitmap.getHeight();
+                if(bitmap == null){popup("Unable to read the selected image, please try again....",FAILURE);return;}
+                BitmapFactory.Options bounds = new BitmapFactory.Options();
+                bounds.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(imagepath, bounds);
+                int width = bounds.outWidth;
+                int height = bounds.outHeight;
 
                 if(doc_type==1){
-                    if(width<=150 && height<=150){
+                    if(width<=1275 && height<=1750){
                         imageview1.setImageBitmap(bitmap);
                     }else{
                         popup("Caste Certificate size should be less than or equals to 1275px X 1750px",FAILURE);return;
                     }
                 }else if(doc_type==2){
-                    if(width<=150 && height<=150){
+                    if(width<=1275 && height<=1750){
                         imageview2.setImageBitmap(bitmap);
                     }else{
                         popup("Physically handicapped document size should be less than or equals to 1275px X 1750px",FAILURE);return;
@@ -1824,6 +1828,8 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
     }
 
     private class UploadFileToServer extends AsyncTask<String, String, String> {
+        private final int doc_type = AdmPersonalAppActivity.this.doc_type;
+
         @Override
         protected void onPreExecute() {
             if(doc_type==1){
