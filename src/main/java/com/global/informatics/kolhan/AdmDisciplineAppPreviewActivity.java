@@ -253,12 +253,12 @@ public class AdmDisciplineAppPreviewActivity extends AppCompatActivity {
                 permanentstreet = valueOrEmpty(contactList1.get(position).get("permanentstreet"));
                 general_subject =  valueOrEmpty(contactList1.get(position).get("general_subject"));
 
-                if (academic_type.equals("H") ) {
+                if (academic_type.equals("H") || academic_type.equals("Honours")) {
                     coursetype = "Honours";
                 }
-                if (academic_type.equals("G")) {
+                if (academic_type.equals("G") || academic_type.equals("General")) {
                     coursetype = "General";
-                }if (academic_type.equals("V")) {
+                }if (academic_type.equals("V") || academic_type.equals("Vocational")) {
                     coursetype = "Vocational";
                 }
 
