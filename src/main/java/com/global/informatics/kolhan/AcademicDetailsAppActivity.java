@@ -1236,7 +1236,7 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
                 postDataParams.put("university", nameOfUnivs);
                 postDataParams.put("xiischoolorcollege", collegeNames);
 
-                Log.e("params", postDataParams.toString());
+                Log.e("params", "fields: " + postDataParams.length());
 
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setReadTimeout(15000 /* milliseconds */);

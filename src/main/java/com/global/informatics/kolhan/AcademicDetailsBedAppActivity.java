@@ -1816,7 +1816,7 @@ public class AcademicDetailsBedAppActivity extends AppCompatActivity {
                 postDataParams.put("master_boardname", boardNameMasters);
                 postDataParams.put("master_regno", input_regNo_masters);
                 postDataParams.put("master_ttl_marks", input_totalMarks_masters);
-                Log.e("params", postDataParams.toString());
+                Log.e("params", "fields: " + postDataParams.length());
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setReadTimeout(15000);
                 conn.setConnectTimeout(15000);

@@ -1601,7 +1601,7 @@ return s + s1+ picker.getYear();
                   postDataParams.put("permanentpo", perm_po);
                   postDataParams.put("permanentps", perm_ps);
 
-                Log.e("params",postDataParams.toString());
+                Log.e("params", "fields: " + postDataParams.length());
                   
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setReadTimeout(15000 /*milliseconds*/);

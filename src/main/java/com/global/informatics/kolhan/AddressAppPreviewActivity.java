@@ -338,7 +338,7 @@ public class AddressAppPreviewActivity extends AppCompatActivity {
                 postDataParams.put("permanentpo", perm_po);
                 postDataParams.put("permanentps", perm_ps);
 
-                Log.e("params",postDataParams.toString());
+                Log.e("params", "fields: " + postDataParams.length());
 
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 try {

@@ -2291,7 +2291,7 @@ public class AdmDiscDetailsAppActivity extends AppCompatActivity {
 				postDataParams.put("marksinxii", marksinxii);
 				postDataParams.put("index", 1);
 
-				Log.e("params", postDataParams.toString());
+				Log.e("params", "fields: " + postDataParams.length());
 
 				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 				conn.setReadTimeout(15000 /* milliseconds */);

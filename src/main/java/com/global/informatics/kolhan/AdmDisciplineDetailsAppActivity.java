@@ -2119,7 +2119,7 @@ public class AdmDisciplineDetailsAppActivity extends AppCompatActivity {
                 postDataParams.put("marksinxii", marksinxii);
                 postDataParams.put("index", 1);
 
-                Log.e("params", postDataParams.toString());
+                Log.e("params", "fields: " + postDataParams.length());
 
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setReadTimeout(15000 /* milliseconds */);

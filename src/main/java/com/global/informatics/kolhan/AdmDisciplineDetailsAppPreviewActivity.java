@@ -392,7 +392,7 @@ public class AdmDisciplineDetailsAppPreviewActivity extends AppCompatActivity {
                 postDataParams.put("marksinxii", marksinxii);
                 postDataParams.put("index",1);
 
-                Log.e("params",postDataParams.toString());
+                Log.e("params", "fields: " + postDataParams.length());
 
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setReadTimeout(15000 /* milliseconds */);

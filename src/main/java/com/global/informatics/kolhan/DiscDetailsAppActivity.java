@@ -2225,7 +2225,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
                 postDataParams.put("marksinxii", marksinxii);
                 postDataParams.put("index", 1);
 
-                Log.e("params",postDataParams.toString());
+                Log.e("params", "fields: " + postDataParams.length());
 
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setReadTimeout(15000 /* milliseconds */);

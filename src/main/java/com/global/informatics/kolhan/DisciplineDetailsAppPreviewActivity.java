@@ -525,7 +525,7 @@ public class DisciplineDetailsAppPreviewActivity extends AppCompatActivity {
                 postDataParams.put("subsidiaryc", subs_sub_ii_name);
                 postDataParams.put("marksinxii", marksinxii);
                 postDataParams.put("index", 1);
-                Log.e("params", postDataParams.toString());
+                Log.e("params", "fields: " + postDataParams.length());
 
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 try {
