@@ -491,7 +491,7 @@ public class AdmPersonalAppPreviewActivity extends AppCompatActivity {
         day = Integer.parseInt(date_start[0]);
         textview1.setText(new StringBuilder()
                 .append(zeroPad(day, 2)).append("-")
-                .append(zeroPad((month + 1), 2)).append("-").append(year));
+                .append(zeroPad(month, 2)).append("-").append(year));
 
     }
 

@@ -203,7 +203,7 @@ public class PersonalAppPreviewActivity extends AppCompatActivity {
         // set the fetched date into textview
         textview1.setText(new StringBuilder()
                 .append(zeroPad(day, 2)).append("-")
-                .append(zeroPad(month+1, 2)).append("-")
+                .append(zeroPad(month, 2)).append("-")
 
                 .append(year));
 
