@@ -155,6 +155,9 @@ public class AdmissionUgTest {
                 .awaitText("Please enter valid alphabet for full name to continue....").click("OK");
         app.type("input_name", "RAVI KUMAR");
         fillPersonal(app, "234123412345", App.image(100, 120, Color.BLUE));
+        app.type("input_id_card_no", "ABC1234567");
+        app.click("button_selectpic8").pickImage(App.image(1000, 1400, Color.BLUE));
+        app.awaitText("ID Card Document successfully uploaded").click("OK");
         app.click("btn_signup").awaitText("Please enter valid Aadhar Card(UID) Number to continue....").click("OK");
         assertEquals("", ((EditText) app.view("input_id_aadhar_no")).getText().toString());
         app.type("input_id_aadhar_no", "234123412346").click("btn_signup");

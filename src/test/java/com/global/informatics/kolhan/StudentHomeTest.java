@@ -1,6 +1,7 @@
 package com.global.informatics.kolhan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,11 @@ public class StudentHomeTest {
         app.settle(1000);
         app.top(StartActivity.class);
         app.stop();
+
+        App again = App.open(StartActivity.class);
+        again.settle(1000);
+        assertFalse(again.screen().contains("InValid Details"));
+        again.stop();
     }
 
     @Test
