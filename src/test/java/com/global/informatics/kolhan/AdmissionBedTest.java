@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 6: a B.Ed. applicant whose personal and address steps are stored signs in, continues, saves the
+ * A B.Ed. applicant whose personal and address steps are stored signs in, continues, saves the
  * academic details, uploads a document and sees the preview; and the academic form's checks.
  */
 @RunWith(RobolectricTestRunner.class)

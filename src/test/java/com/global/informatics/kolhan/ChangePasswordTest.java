@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: a signed-in student changes the password from the drawer's settings; the server checks the current one. */
+/** A signed-in student changes the password from the drawer's settings; the server checks the current one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 

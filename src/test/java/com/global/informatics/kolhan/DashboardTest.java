@@ -17,8 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The university dashboard (job 11): signed in as the university through StartActivity's login dialog
- * (job 14), against the stand-in server and its seeded applications (six saved
+ * The university dashboard: signed in as the university through StartActivity's login dialog,
+ * against the stand-in server and its seeded applications (six saved
  * disciplines: Science Honours at 06A twice, Arts General at 01A, Commerce Honours, Science Vocational
  * at 16A, Science General at 02A).
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1 (landing: tabs, drawer), 17 (news and announcements), 18 (feedback), from the app's start. */
+/** The landing screen (tabs, drawer), news and announcements, and feedback, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingTest {
 

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 15: the local account that SignUPActivity creates, and the screens that sign in with it.
+ * The local account that SignUPActivity creates, and the screens that sign in with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalAccountTest {

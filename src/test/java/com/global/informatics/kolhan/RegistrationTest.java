@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 9: a new applicant registers on the REGISTER tab, chooses the course (stored as key30), fills the
+ * A new applicant registers on the REGISTER tab, chooses the course (stored as key30), fills the
  * personal form, sees its preview, chooses the discipline from the server's lists (UG) or the B.Ed./PG
  * screen, sees that preview and reaches the documents step. And the forms' rules.
  */

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 (sign in), 3 (register) and 4 (exam result) on the SIGN IN and REGISTER tabs, with the stand-in server. */
+/** Sign in, register and the exam result on the SIGN IN and REGISTER tabs, with the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -28,9 +28,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
- * StartActivity's portal sign-in (job 14; the university's branch is DashboardTest's set-up), the student
- * home StudListActivity with its notifications (job 13) and the student detail SingleContactActivity
- * (job 12), against the stand-in server.
+ * StartActivity's portal sign-in (the university's branch is DashboardTest's set-up), the student home
+ * StudListActivity with its notifications and the student detail SingleContactActivity, against the
+ * stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 10: a signed-in student uploads a document from the drawer ("doc"); the image reaches the server
+ * A signed-in student uploads a document from the drawer ("doc"); the image reaches the server
  * under the student's id and type. And its error paths.
  */
 @RunWith(RobolectricTestRunner.class)
