@@ -566,7 +566,7 @@ public class AddressAppPreviewActivity extends AppCompatActivity {
     /*To get popup in back press**/
     @Override
     public void onBackPressed() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 5);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         builder.setTitle("Do you want to Logout?");
         builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override

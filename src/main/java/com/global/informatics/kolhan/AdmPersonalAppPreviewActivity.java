@@ -812,7 +812,7 @@ public class AdmPersonalAppPreviewActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this,5);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         alertDialog.setTitle("Do you want to Logout?");
         alertDialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
