@@ -293,7 +293,7 @@ public class AcademicDetailsAppActivity extends AppCompatActivity {
         contactList2 = new ArrayList<HashMap<String, String>>();
 
 
-        SP = getSharedPreferences(filename, 0);
+        SP = getSharedPreferences(filename, MODE_PRIVATE);
 
         userid = SP.getString("key18", "");
         appliedfor = SP.getString("key30", "");

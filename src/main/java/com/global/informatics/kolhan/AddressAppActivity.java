@@ -256,7 +256,7 @@ public class AddressAppActivity extends AppCompatActivity {
 		contactList3 = new ArrayList<HashMap<String, String>>();
 		contactList4 = new ArrayList<HashMap<String, String>>();
 		contactList5 = new ArrayList<HashMap<String, String>>();
-		SP = getSharedPreferences(filename, 0);
+		SP = getSharedPreferences(filename, MODE_PRIVATE);
 		userid = SP.getString(KEY_USERNAME, "");
 
 		spinner1 = (Spinner) findViewById(R.id.spinner1);

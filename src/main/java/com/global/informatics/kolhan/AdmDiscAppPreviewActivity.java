@@ -271,7 +271,7 @@ public class AdmDiscAppPreviewActivity extends AppCompatActivity {
 
 
         session = new UserSessionManager(getApplicationContext());
-        SP = getSharedPreferences(filename, 0);
+        SP = getSharedPreferences(filename, MODE_PRIVATE);
 
         emailaddress= SP.getString("key23", "");
         mobileno= SP.getString("key29", "");

@@ -348,7 +348,7 @@ public class AdmPersAppPreviewActivity extends AppCompatActivity{
 		eccactivity=in.getStringExtra(TAG_EXTRA_ACTIVITY);
 		teachingwarddependentcollegename=in.getStringExtra(TAG_COLLEGE_NAME);
 		teachingwarddependentpostname=in.getStringExtra(TAG_STAFF_POST);
-		SP=getSharedPreferences(filename, 0);
+		SP=getSharedPreferences(filename, MODE_PRIVATE);
 		userid=SP.getString("key18", "");
 		emailaddress=SP.getString("key23", "");
 		mobileno=SP.getString("key29", "");

@@ -242,7 +242,7 @@ public class ApplyingForActivity extends AppCompatActivity {
 				fullNameDet =(TextView)findViewById(R.id.applyFor);
 					
 				// Shared Preferences
-				SP = getSharedPreferences(filename, 0);
+				SP = getSharedPreferences(filename, MODE_PRIVATE);
 				// The progress status is read only here, once per creation. A value saved later by
 				// another screen is seen only when this activity is created again.
 				status = SP.getString("key24", "");

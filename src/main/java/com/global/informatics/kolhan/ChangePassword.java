@@ -38,7 +38,7 @@ public class ChangePassword extends AppCompatActivity {
                 } else if (!newPass.equals(confirmPassword.getText().toString())) {
                     message("New password and confirm password do not match");
                 } else {
-                    String studentId = getSharedPreferences("Valustoringfile", 0).getString("key18", "");
+                    String studentId = getSharedPreferences("Valustoringfile", MODE_PRIVATE).getString("key18", "");
                     new SendRequest().execute(studentId, oldPass, newPass);
                 }
             }

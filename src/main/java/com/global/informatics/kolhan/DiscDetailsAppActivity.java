@@ -245,7 +245,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
         // session manager
         session = new UserSessionManager(getApplicationContext());
 
-        SP = getSharedPreferences(filename, 0);
+        SP = getSharedPreferences(filename, MODE_PRIVATE);
         userid = SP.getString("key18", "");
 
         gender=SP.getString("key3","");
@@ -266,7 +266,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
         contactList = new ArrayList<>();
         contactList1 = new ArrayList<>();
 
-        SP = getSharedPreferences(filename, 0);
+        SP = getSharedPreferences(filename, MODE_PRIVATE);
         userid = SP.getString("key18", "");
 
         spinner1 = (Spinner) findViewById(R.id.spinner2);
@@ -2435,7 +2435,7 @@ public class DiscDetailsAppActivity extends AppCompatActivity
                     intentSignUP.putExtra("subject_name",spinner8.getSelectedItem().toString());
                     intentSignUP.putExtra("subject_name",spinner8.getSelectedItem().toString());
 
-                    SP = getSharedPreferences(filename, 0);
+                    SP = getSharedPreferences(filename, MODE_PRIVATE);
                     SharedPreferences.Editor editor = SP.edit();
 
 

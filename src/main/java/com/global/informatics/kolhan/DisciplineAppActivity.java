@@ -288,7 +288,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
         str3.setSpan(new ForegroundColorSpan(Color.parseColor("#800000")), i3, i3 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         session = new UserSessionManager(getApplicationContext());
-        SP = getSharedPreferences(filename, 0);
+        SP = getSharedPreferences(filename, MODE_PRIVATE);
         gender = SP.getString("key3", "");
         fullname = SP.getString("key4", "");
         fathername = SP.getString("key5", "");
@@ -1327,7 +1327,7 @@ public class DisciplineAppActivity extends AppCompatActivity {
                             intentSignUP.putExtra("subs_sub_ii_name", spinner6.getSelectedItem().toString());
                             intentSignUP.putExtra("lang_sub_name", spinner7.getSelectedItem().toString());
                             intentSignUP.putExtra("subs_sub_iii_name", spinner9.getSelectedItem().toString());
-                            SP = getSharedPreferences(filename, 0);
+                            SP = getSharedPreferences(filename, MODE_PRIVATE);
                             SharedPreferences.Editor editit = SP.edit();
                             editit.putString("key9", contact8.get(spinner1.getSelectedItem().toString()));
                             editit.putString("key10", contact2.get(spinner2.getSelectedItem().toString()));

@@ -139,7 +139,7 @@ public class DisciplineAppPreviewActivity extends AppCompatActivity {
 
         // Mode 0 is MODE_PRIVATE. Every key falls back to "" when absent, so these fields are
         // never null.
-        SP = getSharedPreferences(filename, 0);
+        SP = getSharedPreferences(filename, MODE_PRIVATE);
         gender = SP.getString("key3", "");
         fullname = SP.getString("key4", "");
         fathername = SP.getString("key5", "");

@@ -116,7 +116,7 @@ public class DisciplineBedAppPreviewActivity extends AppCompatActivity {
 		honoursname = in.getStringExtra("honoursname");
 		college_name = in.getStringExtra("college_name");
 		roll_no = in.getStringExtra("roll_no");
-		SP = getSharedPreferences(filename, 0);
+		SP = getSharedPreferences(filename, MODE_PRIVATE);
 		  gender= SP.getString("key3", "");
 			fullname= SP.getString("key4", "");
 			fathername= SP.getString("key5", "");

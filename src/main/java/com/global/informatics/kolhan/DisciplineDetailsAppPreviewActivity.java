@@ -275,7 +275,7 @@ public class DisciplineDetailsAppPreviewActivity extends AppCompatActivity {
             marksxiiforhonours.setVisibility(View.VISIBLE);
         }
         session = new UserSessionManager(getApplicationContext());
-        SP = getSharedPreferences(filename, 0);
+        SP = getSharedPreferences(filename, MODE_PRIVATE);
         userid = SP.getString("key18", "");
         gender = SP.getString("key3", "");
         fullname = SP.getString("key4", "");

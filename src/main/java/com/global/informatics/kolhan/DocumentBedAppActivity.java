@@ -19,7 +19,7 @@ public class DocumentBedAppActivity extends UploadDocActivity {
             @Override
             public void onClick(View v) {
                 // the applicant's details as ApplyingForActivity and the sign-in stored them
-                SharedPreferences SP = getSharedPreferences("Valustoringfile", 0);
+                SharedPreferences SP = getSharedPreferences("Valustoringfile", MODE_PRIVATE);
                 Intent intent = new Intent(getApplicationContext(), AdmBedPreviewActivity.class);
                 intent.putExtra("gender", SP.getString("key3", ""));
                 intent.putExtra("fullname", SP.getString("key4", ""));

@@ -385,7 +385,7 @@ public class PersonalAppActivity extends AppCompatActivity {
 							intentSignUP = new Intent(getApplicationContext(), PersonalAppPreviewActivity.class);
 							// Mode 0 is MODE_PRIVATE. commit writes synchronously, so key3 to key8
 							// are stored before the preview screen starts.
-							SP = getSharedPreferences(filename, 0);
+							SP = getSharedPreferences(filename, MODE_PRIVATE);
 							SharedPreferences.Editor editit = SP.edit();
 							// Any text other than "male" is stored as Female. The gender check
 							// above guarantees a button is checked here.

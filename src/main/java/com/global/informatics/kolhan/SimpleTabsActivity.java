@@ -626,7 +626,7 @@ public class SimpleTabsActivity extends AppCompatActivity {
                     intentSignUP = new Intent(getApplicationContext(),
                             ApplyingForActivity.class);
                 }
-                SP = getSharedPreferences(filename, 0);
+                SP = getSharedPreferences(filename, MODE_PRIVATE);
                 SP.edit().putString("key18", userid).putString("key23", emailaddress).putString("key29", mobNo)
                         .putString("key30", lastpassedexam).putString("key24", status).commit();
 

@@ -195,7 +195,7 @@ public class StartActivity extends AppCompatActivity {
         );
 
         if (!prefs.getString("key1", "").equals("")) {
-            SP = getSharedPreferences(filename, 0);
+            SP = getSharedPreferences(filename, MODE_PRIVATE);
             userName = SP.getString("key1", "");
             password = SP.getString("key2", "");
             SharedPreferences.Editor editit = SP.edit();
@@ -343,7 +343,7 @@ public class StartActivity extends AppCompatActivity {
         Button btnSignIn = (Button) dialog.findViewById(R.id.sign_in_button);
 
 
-        SP = getSharedPreferences(filename, 0);
+        SP = getSharedPreferences(filename, MODE_PRIVATE);
         String user_name = SP.getString("key1", "");
         String user_password = SP.getString("key2", "");
 
@@ -633,7 +633,7 @@ public class StartActivity extends AppCompatActivity {
                 auth_success = 0;
 
                 // Store the validated credentials in shared preferences
-                SharedPreferences.Editor editit = getSharedPreferences(filename, 0).edit();
+                SharedPreferences.Editor editit = getSharedPreferences(filename, MODE_PRIVATE).edit();
                 editit.putString("key1", userName);
                 editit.putString("key2", password);
                 editit.commit();

@@ -88,7 +88,7 @@ public class UploadDocActivity extends AppCompatActivity {
                 cursor.close();
             }
             docImage.setImageBitmap(BitmapFactory.decodeFile(imagepath));
-            String userid = getSharedPreferences("Valustoringfile", 0).getString("key18", "");
+            String userid = getSharedPreferences("Valustoringfile", MODE_PRIVATE).getString("key18", "");
             new UploadFileToServer().execute(TYPES[2 * docType.getSelectedItemPosition() - 1], userid);
         }
     }

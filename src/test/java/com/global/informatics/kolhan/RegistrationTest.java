@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.widget.EditText;
@@ -165,7 +166,7 @@ public class RegistrationTest {
     @Test
     public void disciplineDetailsOfAGeneralCourseAreSavedOnTheServer() throws Exception {
         String id = "URN201707010930150001";
-        RuntimeEnvironment.getApplication().getSharedPreferences("Valustoringfile", 0).edit().putString("key18", id).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Valustoringfile", Context.MODE_PRIVATE).edit().putString("key18", id).commit();
         App app = App.open(DiscDetailsAppActivity.class);
         app.select("spinner2", "General");
         choose(app, "spinner3", "Bachelor of Arts (General)");
@@ -212,7 +213,7 @@ public class RegistrationTest {
     }
 
     static SharedPreferences prefs(App app) {
-        return app.context.getSharedPreferences("Valustoringfile", 0);
+        return app.context.getSharedPreferences("Valustoringfile", Context.MODE_PRIVATE);
     }
 
 }

@@ -2,6 +2,7 @@ package com.global.informatics.kolhan;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Spinner;
@@ -33,7 +34,7 @@ public class SignInTest {
     }
 
     private String sp(String key) {
-        return app.context.getSharedPreferences("Valustoringfile", 0).getString(key, null);
+        return app.context.getSharedPreferences("Valustoringfile", Context.MODE_PRIVATE).getString(key, null);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.global.informatics.kolhan.fragments;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -146,7 +147,7 @@ public class RegisterFragment extends Fragment {
                 message("Registration failed: the email address may be registered already");
                 return;
             }
-            getActivity().getSharedPreferences("Valustoringfile", 0).edit()
+            getActivity().getSharedPreferences("Valustoringfile", Context.MODE_PRIVATE).edit()
                     .putString("key18", student.optString("student_id"))
                     .putString("key30", student.optString("lastpassedexam")).commit();
             Intent intent = new Intent(getActivity(), ApplyingForRegActivity.class);
