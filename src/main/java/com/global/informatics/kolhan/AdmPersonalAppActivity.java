@@ -425,10 +425,9 @@ public class AdmPersonalAppActivity extends AppCompatActivity {
         spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view,
                                        int seclectedItemPosition, long id) {
-                if (!mSpinnerInitialized1) {
+                if (!mSpinnerInitialized1 && seclectedItemPosition == 0) {
                     mSpinnerInitialized1 = true;
-                }
-                {
+                } else {
                     try {
 
                         if(spinner1.getSelectedItemPosition()==0 || spinner1.getSelectedItemPosition()==1){
