@@ -371,8 +371,8 @@ public class StudListActivity extends AppCompatActivity {
         // email
         String email = user.get("email");
 
-        // Both tasks assign pDialog in onPreExecute, so the second overwrites the first's
-        // reference. Each onPostExecute dismisses whichever dialog pDialog holds at that moment.
+        // Both tasks assign pDialog in onPreExecute; the second dismisses the first's dialog before
+        // it replaces it. Each onPostExecute dismisses whichever dialog pDialog holds at that moment.
         new GetContacts().execute();
 
         //Fetching Notification Details
