@@ -375,9 +375,6 @@ public class StartActivity extends AppCompatActivity {
                 } else {
                     dialog.dismiss();
 
-                    String name = editTextUserName.getText().toString();
-                    String pass = editTextPassword.getText().toString();
-
                     RequestParams requestParams = new RequestParams();
                     requestParams.put("student_id", "URN201605061146166260");
 
