@@ -5,9 +5,17 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Base64;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
- * The local accounts: a SQLite table of user names and passwords.
+ * The local accounts: a SQLite table of user names and their passwords, each kept as a salt and a
+ * PBKDF2 hash ("salt:hash"), never as typed.
  */
 public class LoginDataBaseAdapter {
 
@@ -34,12 +42,31 @@ public class LoginDataBaseAdapter {
     public void insertEntry(String userName, String password) {
         ContentValues newValues = new ContentValues();
         newValues.put("USERNAME", userName);
-        newValues.put("PASSWORD", password);
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        newValues.put("PASSWORD", hash(password, Base64.encodeToString(salt, Base64.NO_WRAP)));
         db.insert("LOGIN", null, newValues);
     }
 
     /**
-     * The stored password of a user, or null when there is no such user.
+     * Whether a typed password is the one kept as storedPassword; false when there is none.
+     */
+    public static boolean matches(String password, String storedPassword) {
+        return storedPassword != null && storedPassword.equals(hash(password, storedPassword.split(":")[0]));
+    }
+
+    private static String hash(String password, String salt) {
+        try {
+            byte[] key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt.getBytes(), 10000, 256)).getEncoded();
+            return salt + ":" + Base64.encodeToString(key, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The stored password ("salt:hash") of a user, or null when there is no such user.
      */
     public String getSinlgeEntry(String userName) {
         Cursor cursor = db.query("LOGIN", new String[]{"PASSWORD"}, "USERNAME=?", new String[]{userName}, null, null, null);

@@ -30,7 +30,7 @@ public class MainSecondActivity extends Activity {
                 String password = editTextPassword.getText().toString();
                 String storedPassword = loginDataBaseAdapter.getSinlgeEntry(userName);
                 // check if the Stored password matches with Password entered by user
-                if (password.equals(storedPassword)) {
+                if (LoginDataBaseAdapter.matches(password, storedPassword)) {
                     Intent intentSignUP = new Intent(getApplicationContext(),
                             Welcome.class);
                     startActivity(intentSignUP);

@@ -133,7 +133,7 @@ public class Welcome extends Activity {
 
 				// check if the Stored password matches with Password entered by
 				// user
-				if (password.equals(storedPassword)) {
+				if (LoginDataBaseAdapter.matches(password, storedPassword)) {
 					dialog.dismiss();
 					Intent intentSignUP = new Intent(
 							getApplicationContext(),
@@ -214,7 +214,7 @@ public class Welcome extends Activity {
 
 				// check if the Stored password matches with Password entered by
 				// user
-				if (password.equals(storedPassword)) {
+				if (LoginDataBaseAdapter.matches(password, storedPassword)) {
 					dialog.dismiss();
 					Intent intentSignUP = new Intent(
 							getApplicationContext(),

@@ -1,11 +1,13 @@
 package com.global.informatics.kolhan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -66,6 +68,9 @@ public class LocalAccountTest {
     @Test
     public void mainSecondSignsInWithTheAccountMadeAtSignUp() throws Exception {
         signUp("ravi", "pass123");
+        LoginDataBaseAdapter accounts = new LoginDataBaseAdapter(RuntimeEnvironment.getApplication()).open();
+        assertFalse(accounts.getSinlgeEntry("ravi").contains("pass123"));
+        accounts.close();
         App app = App.open(MainSecondActivity.class);
         signIn(app, "ravi", "pass124");
         app.top(MainSecondActivity.class);
