@@ -232,7 +232,7 @@ public class AdminListActivity extends AppCompatActivity{
 
                 in.putExtra(TAG_COURSE_TYPE,coursetype);
                 in.putExtra(TAG_DISCIPLINE_TYPE, discipline_type);
-                in.putExtra(TAG_CORE_ELECT_SUB, core_elect_sub);
+                in.putExtra(TAG_CORE_ELECT_SUB, subjectname);
                 in.putExtra(TAG_DATE_OF_BIRTH,dateofbirth);
                 in.putExtra(TAG_COLLEGE_NAME, college_name);
                 in.putExtra(TAG_GENERAL_ELECT_SUB,gen_elect_sub);

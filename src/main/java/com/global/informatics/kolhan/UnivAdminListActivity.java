@@ -219,7 +219,7 @@ public class UnivAdminListActivity extends AppCompatActivity {
                 String permanent_address = permanentstreet + ", " + permanentdistrict + ", " + permanentstate + ", " + permanentcountry + ", Pin Code: " + permanentzipcode;
                 in.putExtra("coursetype", coursetype);
                 in.putExtra("discipline_type", discipline_type);
-                in.putExtra("core_electivesubject", core_elect_sub);
+                in.putExtra("core_electivesubject", subjectname);
                 in.putExtra("college_name", collegename);
                 in.putExtra("general_electivesubject", gen_elect_sub);
                 in.putExtra("ability_enhancementsubject", ability_enhancementsubject);

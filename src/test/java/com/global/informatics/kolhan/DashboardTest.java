@@ -68,6 +68,7 @@ public class DashboardTest {
         app.await(SingleContactActivity.class);
         assertEquals(COOP, text("stuDetValue32"));
         assertEquals("Bachelor of Science (Honours)", text("stuDetValue44"));
+        assertEquals("Physics", text("stuDetValue16"));
         app.back();
 
         app.drawer("list3");
@@ -80,6 +81,7 @@ public class DashboardTest {
         app.row("list", 3);
         app.await(SingleContactActivity.class);
         assertEquals("Bachelor of Science (Vocational)", text("stuDetValue44"));
+        assertEquals("Information Technology (Vocational)", text("stuDetValue16"));
         app.back();
 
         app.drawer("list1");
