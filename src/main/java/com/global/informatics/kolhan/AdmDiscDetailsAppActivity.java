@@ -969,6 +969,7 @@ public class AdmDiscDetailsAppActivity extends AppCompatActivity {
 		spinner9 = (Spinner) findViewById(R.id.spinner10);
 		list9 = new ArrayList<>();
 		list9.add("Select Paper V");
+		list9.add("Business Economics");
 		contact10.put("Select Paper V", "0");
 		contact10.put("Business Economics", "0825");
 
@@ -1025,6 +1026,10 @@ public class AdmDiscDetailsAppActivity extends AppCompatActivity {
 							popup("Please select subsidiary course C to continue....", 8);
 						} else if (spinner7.getSelectedItemPosition() == 0) {
 							popup("Please select ability enhancement compulsory course name to continue....", 9);
+						} else if (spinner1.getSelectedItemPosition() == 1 && subjectName == 1 && spinner8.getSelectedItemPosition() == 0) {
+							popup("Please select subject name in XII/10+2 system to continue....", 10);
+						} else if (spinner1.getSelectedItemPosition() == 1 && marksxii == 1 && marksinxii.trim().isEmpty()) {
+							popup("Please enter marks in XII/10+2 system to continue....", 11);
 						}else {
 					
 							coursetype= contact8.get(spinner1.getSelectedItem().toString());

@@ -787,6 +787,7 @@ public class AdmDisciplineAppPreviewActivity extends AppCompatActivity {
 
                 } catch (final JSONException e) {
                     e.printStackTrace();
+                    jsonStr = null;
                 }
 
             } else {
@@ -808,6 +809,10 @@ public class AdmDisciplineAppPreviewActivity extends AppCompatActivity {
 
             contactList.clear();
 
+            if (jsonStr == null) {
+                popup("Sorry! payment challan details could not be fetched, Please try after some time");
+                return;
+            }
             new GetContacts2().execute();
         }
 

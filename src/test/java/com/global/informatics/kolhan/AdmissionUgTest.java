@@ -2,6 +2,7 @@ package com.global.informatics.kolhan;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -66,7 +67,12 @@ public class AdmissionUgTest {
         app.click("btn_signup").awaitText("Academic details successfully added").click("OK");
 
         app.await(AdmDiscDetailsAppActivity.class);
-        discipline(app, "Physics", "Jamshedpur Co-operative College, Jamshedpur (06A)", "Mathematics", "English");
+        app.select("spinner2", "Vocational").select("spinner10", "Business Economics");
+        discipline(app, "Physics", "Jamshedpur Co-operative College, Jamshedpur (06A)", "Mathematics", "English", "", "");
+        app.awaitText("Please select subject name in XII/10+2 system to continue....").click("OK");
+        choose(app, "spinner9", "Physics and Mathematics");
+        app.click("btn_update").awaitText("Please enter marks in XII/10+2 system to continue....").click("OK");
+        app.type("input_marksxiiforhonours", "72").click("btn_update");
         app.await(AdmDisciplineDetailsAppPreviewActivity.class);
         app.click("btn_frwd").awaitText("Discipline details successfully added").click("OK");
 
@@ -124,15 +130,19 @@ public class AdmissionUgTest {
         app.await(AdmDiscAppPreviewActivity.class);
         app.click("btn_back");
         app.await(AdmDiscDetailsAppActivity.class);
-        discipline(app, "Chemistry", "Tata College, Chaibasa (01A)", "Mathematics", "Hindi");
+        discipline(app, "Chemistry", "Tata College, Chaibasa (01A)", "Mathematics", "Hindi", "Chemistry", "70");
         app.await(AdmDisciplineDetailsAppPreviewActivity.class);
         app.click("btn_frwd").awaitText("Discipline details successfully added").click("OK");
         app.await(AdmDisciplineAppPreviewActivity.class);
         app.awaitText("Tata College, Chaibasa (01A)");
         assertTrue(app.screen().contains("Jamshedpur Co-operative College, Jamshedpur (06A)"));
 
-        app.row("list", 0);
         File pdf = new File(Environment.getExternalStorageDirectory(), "KOLHAN/PaymentChallanSlip.pdf");
+        app.server.down = true;
+        app.row("list", 0).awaitText("Sorry! payment challan details could not be fetched, Please try after some time").click("OK");
+        assertFalse(pdf.exists());
+        app.server.down = false;
+        app.row("list", 0);
         app.until(() -> !app.external.isEmpty() && Intent.ACTION_VIEW.equals(last(app).getAction()), 10000);
         Intent viewer = last(app);
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
@@ -208,15 +218,18 @@ public class AdmissionUgTest {
         app.select(id, item);
     }
 
-    /** A B.Sc. (Honours) discipline by the subject and college cascade, then its preview. */
-    private static void discipline(App app, String core, String college, String elective, String aecc) {
+    /** A B.Sc. (Honours) discipline by the subject and college cascade, the XII subject (if any) and marks, then Preview. */
+    private static void discipline(App app, String core, String college, String elective, String aecc, String xii, String marks) {
         app.select("spinner2", "Honours");
         choose(app, "spinner3", "Bachelor of Science (Honours)");
         choose(app, "spinner4", core);
         choose(app, "spinner5", college);
         choose(app, "spinner6", elective);
         choose(app, "spinner8", aecc);
-        app.click("btn_update");
+        if (!xii.isEmpty()) {
+            choose(app, "spinner9", xii);
+        }
+        app.type("input_marksxiiforhonours", marks).click("btn_update");
     }
 
     /** Chooses the subject and types the marks of a row added on the academic form. */
